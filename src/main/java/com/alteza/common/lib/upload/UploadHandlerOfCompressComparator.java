@@ -1,0 +1,24 @@
+package com.alteza.common.lib.upload;
+
+import java.util.Comparator;
+
+class UploadHandlerOfCompressComparator implements Comparator {
+
+    final UploadHandlerOfCompress owner;
+
+    UploadHandlerOfCompressComparator(UploadHandlerOfCompress owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public int compare(Object obj1, Object obj2) {
+        // Both arguments are cast to UploadRequest, so the queue must only hold that type.
+        return comparePriority((UploadRequest) obj1, (UploadRequest) obj2);
+    }
+
+    public int comparePriority(UploadRequest o1, UploadRequest o2) {
+        // A lower priority value sorts first. It never returns 0, so equal priorities have no
+        // fixed order.
+        return o1.priority < o2.priority ? -1 : 1;
+    }
+}

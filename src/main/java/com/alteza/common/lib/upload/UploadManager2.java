@@ -1,0 +1,76 @@
+package com.alteza.common.lib.upload;
+
+import com.alteza.common.lib.task.TaskExecutor;
+import com.alteza.common.module.config.PhotoUploadConfigs;
+
+import java.util.List;
+
+/**
+ * 图片上传管理
+ */
+public class UploadManager2 extends UploadManagerBase {
+
+    /**
+     * volatile so the double-checked locking in getInstance never exposes a half-built instance.
+     */
+    private static volatile UploadManager2 instance;
+    private static final String logTag = "Upload#" +
+            UploadManager2.class.getSimpleName();
+
+    private UploadHandlerOfCompress uploadQueue;
+
+    private UploadManager2() {
+
+    }
+
+    public static UploadManager2 getInstance() {
+
+        if (instance == null) {
+            synchronized (UploadManager2.class) {
+                if (instance == null) {
+                    instance = new UploadManager2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public int getMaxTaskCount() {
+        return PhotoUploadConfigs.getMaxUploadTaskCount();
+    }
+
+    public void enqueue(UploadRequest task) {
+        // The worker is created and started on first use only.
+        if (uploadQueue == null) {
+            uploadQueue = new UploadHandlerOfCompress();
+            TaskExecutor.execute(uploadQueue);
+        }
+        // 将上传Task加入队列, 自动计算优先级
+        uploadQueue.addTask(task);
+    }
+
+    public void enqueueAll(List<UploadRequest> taskList) {
+
+        // A destroyed worker no longer takes tasks, so a fresh one replaces it before the batch is
+        // added.
+        if (uploadQueue == null || uploadQueue.isDestroyed()) {
+
+            uploadQueue = new UploadHandlerOfCompress();
+
+        }
+
+        uploadQueue.addTasks(taskList);
+        TaskExecutor.execute(uploadQueue);
+    }
+
+    /**
+     * 上传器是空闲
+     */
+    @Override
+    public boolean isIdle() {
+        // The task currently uploading has already left the queue and is not counted here.
+        return ((uploadQueue == null ? true : uploadQueue.getQueueSize() <= 0)) && super.isIdle();
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.alteza.common.module.gallery;
+
+import com.alteza.common.app.App;
+import com.alteza.resource.StringRes;
+
+/**
+ * Shows the save-path toast using the task's context, so the task stays referenced until this
+ * runs.
+ */
+class DrawableSavePathNotifier implements Runnable {
+
+	final DrawableSaveTask task;
+	final String savePath;
+
+	DrawableSavePathNotifier(DrawableSaveTask task, String savePath) {
+		this.task = task;
+		this.savePath = savePath;
+	}
+
+	@Override
+	public void run() {
+		 App.showToast(task.context.getString(StringRes.save_photo_path, savePath));
+	}
+
+}

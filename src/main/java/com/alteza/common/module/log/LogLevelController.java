@@ -1,0 +1,193 @@
+package com.alteza.common.module.log;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
+import android.support.v4.app.aa;
+
+import butterknife.ButterKnife;
+
+import com.alteza.common.app.App;
+import com.alteza.common.event.ConfigChangedEvent;
+import com.alteza.common.event.DebugSwitchEvent;
+import com.alteza.common.lib.event.AppEventBus;
+import com.alteza.common.lib.thread.ThreadUtil;
+import com.alteza.common.module.config.AppConfigManager;
+import com.alteza.common.module.push.PushService;
+
+import gjj.config.config_api.AppLogConfig;
+
+/**
+ * 日志等级控制中心
+ *
+ */
+class LogLevelController {
+
+	final static int LEVEL_OFF = 255;
+
+	final static int LEVEL_1 = 1;
+	final static int LEVEL_2 = 2;
+	final static int LEVEL_3 = 3;
+	final static int LEVEL_4 = 4;
+	final static int LEVEL_5 = 5;
+	final static int LEVEL_6 = 6;
+	final static int LEVEL_7 = 7;
+
+
+	private static volatile LogLevelController instance;
+
+
+	private int level;
+	private int uiLevel;
+
+	private boolean enabled;
+
+
+	private BroadcastReceiver receiver;
+
+	private LogLevelController() {
+
+		level = LEVEL_OFF;
+		uiLevel = LEVEL_4;
+		enabled = false;
+
+		receiver = new LogConfigReceiver(this);
+	}
+
+	private static LogLevelController getInstance() {
+		if (instance == null) {
+			synchronized (LogLevelController.class) {
+				if (instance == null) {
+					instance = new LogLevelController();
+					instance.init();
+				}
+			}
+		}
+
+		return instance;
+	}
+
+	private void init() {
+
+		applyDebugMode();//配置debug相关参数
+
+		AppConfigManager configManager = AppConfigManager.getInstance();
+		AppLogConfig logConfig = configManager.getLogConfig();
+		if (logConfig != null && logConfig.ui_level != null && logConfig.ui_level != 0) {
+			uiLevel = logConfig.ui_level;
+		}
+
+		AppEventBus.getInstance().register(this);
+
+		registerReceiver2();
+	}
+
+	private void applyDebugMode() {
+
+		if (!App.getInstance().isDebugMode()) {
+			return;
+		}
+
+		if (level == LEVEL_1) {
+			in.srain.cube.g.a_2.a(1);
+			in.srain.cube.g.b_2.c = true;
+			in.srain.cube.g.b_2.b = true;
+			in.srain.cube.g.b_2.a = true;
+			in.srain.cube.g.b_2.l = true;
+
+			// Butter Knife
+			ButterKnife.setDebug(true);
+
+			// Chrome远程调试WebView
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+				int flags = App.getInstance().getContext().getApplicationInfo().flags;
+				if ((flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+					ThreadUtil.runOnUiThread(new EnableWebDebugTask(this));
+				}
+			}
+
+			// 兼容包的调试模式
+			aa.a(true);
+
+		} else {
+
+			in.srain.cube.g.a_2.a(5);
+			in.srain.cube.g.b_2.c = false;
+			in.srain.cube.g.b_2.b = false;
+			in.srain.cube.g.b_2.a = false;
+			in.srain.cube.g.b_2.l = false;
+
+			// Butter Knife
+			ButterKnife.setDebug(false);
+
+			// Chrome远程调试WebView
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+				int flags = App.getInstance().getContext().getApplicationInfo().flags;
+				if ((flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+					ThreadUtil.runOnUiThread(new DisableWebDebugTask(this));
+				}
+			}
+
+			// 兼容包的调试模式
+			aa.a(false);
+		}
+
+	}
+
+
+	private void registerReceiver2() {
+		IntentFilter intentFilter = new IntentFilter();
+		intentFilter.addAction(PushService.debugSwitchAction);
+		App.getInstance().getContext().registerReceiver(receiver, intentFilter);
+	}
+
+	//---------------------------------------------------
+	// 事件处理
+	//---------------------------------------------------
+
+	public void onEventBackgroundThread(DebugSwitchEvent e) {
+		if (e.enabled) {
+			level = LEVEL_1;
+			uiLevel = LEVEL_1;
+		} else {
+			level = LEVEL_OFF;
+			uiLevel = LEVEL_4;
+		}
+
+		applyDebugMode();
+	}
+
+	public void onEventMainThread(ConfigChangedEvent e) {
+		if (e.configType == 4) {
+
+			//更新日志相关的配置
+			AppConfigManager configManager = AppConfigManager.getInstance();
+			AppLogConfig logConfig = configManager.getLogConfig();
+			if (logConfig != null && logConfig.ui_level != null && logConfig.ui_level != 0) {
+				uiLevel = logConfig.ui_level;
+			}
+		}
+	}
+
+	//---------------------------------------------------
+	// 外部使用接口
+	//---------------------------------------------------
+
+	static boolean isLoggable(int level2) {
+		return level2 >= getInstance().level;
+	}
+
+	static boolean isUiLoggable(int level) {
+		return level >= getInstance().uiLevel;
+	}
+
+	static boolean isFullDebug() {
+		return getInstance().level == LEVEL_1;
+	}
+
+	static boolean isEnabled() {
+		return getInstance().enabled;
+	}
+
+}

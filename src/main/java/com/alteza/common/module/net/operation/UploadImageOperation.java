@@ -1,0 +1,442 @@
+package com.alteza.common.module.net.operation;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.SparseArray;
+
+import com.alteza.common.app.App;
+import com.alteza.common.event.UploadStatusEvent;
+import com.alteza.common.lib.event.EventBus;
+import com.alteza.common.lib.datadroid.e.b_2;
+import com.alteza.common.lib.datadroid.service.RequestService;
+import com.alteza.common.lib.datadroid.service.d;
+import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.upload.FileUploadTask;
+import com.alteza.common.lib.upload.UploadCallback;
+import com.alteza.common.lib.upload.UploadFileResult;
+import com.alteza.common.lib.upload.UploadManager2;
+import com.alteza.common.lib.upload.UploadRecord;
+import com.alteza.common.lib.upload.UploadRecordStore;
+import com.alteza.common.lib.upload.UploadReporter;
+import com.alteza.common.lib.upload.UploadRequest;
+import com.alteza.common.lib.upload.UploadStatInfo;
+import com.alteza.common.lib.upload.UploadTask;
+import com.alteza.common.lib.upload.UploadTaskResult;
+import com.alteza.common.lib.upload.UploadTaskStore;
+import com.alteza.common.module.config.PhotoUploadConfigs;
+import com.alteza.common.module.log.Logger;
+import com.alteza.common.module.net.ServerSelector;
+import com.alteza.common.module.stat.StatReporter;
+import com.alteza.common.module.stat.UploadStatListener;
+
+import gjj.common.Header;
+import gjj.construct.construct_api.AddScenePhotoReq;
+import gjj.upload.upload_api.UploadAppId;
+
+import in.srain.cube.image.a_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One instance serves one upload task. Its fields carry the task state across the upload
+ * callbacks.
+ */
+public class UploadImageOperation implements d, UploadCallback {
+
+	public static final String FILE_SIZE = "fileSize";
+	public static final String UPLOAD_SIZE = "uploadSize";
+	public static final String UPLOAD_RESULT = "uploadResult";
+	public static final String UPLOAD_RESULT_FILE_URL = "uploadResultFileUrl";
+    public static final String UPLOAD_TEST_STAT = "uploadTestData";
+    public static final String UPLOAD_TEST_TIME = "uploadTestTime";
+
+
+	private static final String TAG_UPLOAD = "Upload#" + UploadImageOperation.class.getSimpleName();
+
+	protected b_2 mRequest = null;
+	private ResultReceiver mReceiver = null;
+	private List<UploadRequest> requestList = null;
+	
+	private UploadStatListener uploadListener;
+	private static a_2 imageDiskCacheProvider;
+	
+	private UploadTaskResult uploadResult;
+    private UploadTask uploadTask;
+    private int mAppId;
+    private boolean isUploadTest = false;
+	@SuppressWarnings("unchecked")
+	@Override
+	public void execute(Context context, b_2 request, ResultReceiver receiver) {
+
+		setUploadListener(StatReporter.getInstance());
+		// This cache provider is static, so it is created and initialised once and shared by all
+		// instances.
+		if(imageDiskCacheProvider == null){
+			imageDiskCacheProvider = in.srain.cube.image.e.c(App.getInstance().getContext()).i();
+			imageDiskCacheProvider.a();
+		}
+		
+		mReceiver = receiver;
+		mRequest = request;
+
+		ArrayList<String> fileUrlList = (ArrayList<String>) request.z(UploadOperation.UPLOAD_FILE_URL_LIST);
+		int appId = request.n(UploadOperation.UPLOAD_APP_ID);
+		String description = request.v(UploadOperation.UPLOAD_DESCRIPTION);
+		String projectId = request.v(UploadOperation.UPLOAD_PROJECT_ID);
+		int constructId = request.n(UploadOperation.UPLOAD_CONSTRUCT_ID);
+        int categoryId = request.n(UploadOperation.UPLOAD_CATEGORY_ID);
+        long historyTaskId = request.p(UploadOperation.UPLOAD_HISTORY_TASK_ID);
+        isUploadTest = request.f("isUploadTest");
+        
+		Logger.info("%s Request params,historyTaskId[%s], projectId[%s], constructId[%s], categoryId[%s], description[%s]",
+				TAG_UPLOAD, historyTaskId,projectId, constructId, categoryId, description);
+
+		// 检查参数
+		if (fileUrlList == null || fileUrlList.size() == 0 || TextUtils.isEmpty(projectId)
+				|| appId == 0) {
+			RequestService.c(mRequest, mReceiver, null);
+			UploadOperation.releaseSystemRes();
+			return;
+		}
+		App.prepareUpload();
+		UploadReporter.reset();
+
+		Header header = getHeader(request);
+
+		UploadTaskResult uploadResult = new UploadTaskResult();
+        this.uploadResult = uploadResult;
+
+		// 生成并保存上传任务
+        int taskId = request.d();
+
+        AddScenePhotoReq.Builder reqBuilder = new AddScenePhotoReq.Builder();
+        reqBuilder.str_project_id(projectId);
+        reqBuilder.str_description(description);
+        reqBuilder.ui_node_cate_id(constructId);
+        reqBuilder.ui_category_id(categoryId);
+        AddScenePhotoReq req = reqBuilder.build();
+        byte[] content = req.toByteArray();
+
+        UploadTask task = new UploadTask();
+        uploadTask = task;
+
+        // 删除历史任务
+        if (historyTaskId != -1) {
+            UploadTaskStore.getInstance().removeTask(historyTaskId);
+        }
+
+        // task对象
+        task.callbackId = request.d();
+        task.taskId = taskId;
+        task.scene = appId;
+        task.projectId = projectId;
+        task.constructId = constructId;
+        task.categoryId = categoryId;
+        // For JUST_UPLOAD_PHOTO the stored task keeps no content, but every file request below
+        // still carries it as extend.
+        if (appId == UploadAppId.E_UPLOAD_APP_JUST_UPLOAD_PHOTO.getValue()) {
+            task.content = null;
+        } else {
+            task.content = content;
+        }
+        task.desc = description;
+
+        // The task and its records are persisted before anything is enqueued. They are removed
+        // only in the finish and error paths below.
+        UploadTaskStore.getInstance().saveTask(task);  //保存上传任务
+
+        uploadResult.taskId = task.taskId;
+
+        ArrayList<UploadRecord> records = new ArrayList<UploadRecord>();
+        for (String fileUrl : fileUrlList) {
+            records.add(new UploadRecord(task.taskId, fileUrl));
+        }
+        UploadRecordStore.getInstance().saveAll(records);
+
+
+		/**
+		 *  批量请求,先请求占用文件个，再正式请求全量
+		 */
+		requestList = new ArrayList<UploadRequest>();
+		int retryCount = PhotoUploadConfigs.getRetryTimes();
+		UploadManager2 uploadManager = UploadManager2.getInstance();
+		int maxCount = uploadManager.getMaxTaskCount();
+		int num = 0;
+        List<UploadRequest> pair1Requests = new ArrayList<UploadRequest>();
+
+		// 组装上传的文件
+		for(String fileUrl : fileUrlList){
+			FileUploadTask fileRequest = new FileUploadTask();
+			fileRequest.fileUrl = fileUrl;
+			fileRequest.appId = appId;
+			fileRequest.callback = UploadImageOperation.this;
+			fileRequest.retryCount = retryCount;
+			fileRequest.callbackId = request.d();
+			fileRequest.header = header; // Header
+			fileRequest.extend = content; // 与上传相关的附加信息
+			fileRequest.priority = SystemClock.elapsedRealtime();
+			// File status values used in this class: 1 queued, 2 finished, 3 error, 4 in progress.
+			uploadResult.fileStatus.put(fileUrl, 1);
+			// In upload-test mode every request is created paused.
+			fileRequest.paused = isUploadTest;
+
+			// The first maxCount files are enqueued one at a time and the rest in one enqueueAll
+			// call. Example: maxCount 3 and 5 files gives 3 single enqueues and 2 in the batch.
+			if(maxCount > num){
+				num++;
+				pair1Requests.add(fileRequest);
+				uploadManager.enqueue(fileRequest);
+			}else{
+				requestList.add(fileRequest);
+			}
+		}
+		uploadManager.enqueueAll(requestList);
+		// From here requestList holds every file request, the batch first and then the first
+		// maxCount, so cancel reaches all of them.
+		requestList.addAll(pair1Requests);
+	}
+
+	protected Header getHeader(b_2 request) {
+		return OperationHelper.buildHeader(request.h(), request.d());
+	}
+
+	/**
+	 * Progress is forced to 100% before status 2 is stored, because onUploadProgress overwrites
+	 * the status with 4. Reversing these steps would leave a finished file marked 4.
+	 */
+	@Override
+	public void onFinish(UploadRequest uploadRequest, int seq, Header header, String fileUrl, String serverUrl) {
+		Logger.info("%s onFinish, fileUrl[%s], serverUrl[%s]", TAG_UPLOAD, fileUrl, serverUrl);
+
+		UploadReporter.report(seq, 1);
+		UploadReporter.endReport(seq);
+
+		// 更新数据库
+		UploadRecord record = new UploadRecord(uploadTask.taskId, fileUrl);
+		record.serverUrl = serverUrl;
+		UploadRecordStore.getInstance().update(record);  // 单个上传任务保存成功
+
+        UploadFileResult fileResult = uploadResult.getFileResult(fileUrl);
+        if (fileResult != null) {
+            // 进度条走到100%
+            fileResult.uploadedSize = fileResult.fileSize;
+            fileResult.serverUrl = serverUrl;
+            onUploadProgress(uploadRequest, seq, fileUrl, fileResult.fileSize, fileResult.uploadedSize);
+        }
+		uploadResult.fileStatus.put(fileUrl, 2);
+
+		boolean isAllFinished = uploadResult.isAllFinished();
+
+		// A result goes out only once every file has ended. On full success the task is always
+		// removed. On partial failure it is removed only if finished was set by cancel.
+		if (isAllFinished) {
+			
+			final Bundle data = new Bundle();
+            data.putSerializable(UPLOAD_RESULT, uploadResult);
+            data.putSerializable("rsp.header", header);
+            if(isUploadTest){
+                ArrayList<UploadStatInfo> stat = new ArrayList<UploadStatInfo>();
+                SparseArray<UploadStatInfo> reports = UploadReporter.getTestData();
+                for(int i = 0; i < reports.size(); i++){
+                    UploadStatInfo statInfo = reports.valueAt(i);
+                    stat.add(statInfo);
+                }
+                data.putSerializable(UPLOAD_TEST_STAT, stat);
+                data.putLong(UPLOAD_TEST_TIME, UploadReporter.getTestTime());
+                
+            }
+            
+            
+            if(uploadResult.getSuccessCount() > 0){
+            }
+            
+            if(uploadResult.isAllSuccess()){
+                Logger.info("%s onFinish, task success", TAG_UPLOAD);
+                RequestService.a(mRequest, mReceiver, data);
+                UploadTaskStore.getInstance().removeTask(uploadTask.taskId);
+            }else{
+                Logger.info("%s onFinish, task fail", TAG_UPLOAD);
+                RequestService.c(mRequest, mReceiver, data);
+                if (uploadResult.finished)
+                    UploadTaskStore.getInstance().removeTask(uploadTask.taskId);
+            }
+
+		}
+
+		if (uploadListener != null) {
+			Integer resCode = header != null ? header.i_code : null;
+			UploadStatInfo stat = UploadReporter.getStatInfo(seq);
+			uploadListener.onPhotoUploaded(ServerSelector.getUploadServerIp(),
+					ServerSelector.getUploadServerPort(), stat, null, resCode, null, false);
+		}
+
+		// Release is requested only after the listener has had this file's stats.
+		if (isAllFinished) {
+			UploadOperation.releaseSystemRes();
+		}
+	}
+
+	@Override
+	public void onError(UploadRequest uploadRequest, int seq, Header header, String fileUrl, int errorCode) {
+		Logger.info("%s onError, fileUrl[%s], errorCode[%s]", TAG_UPLOAD, fileUrl, errorCode);
+
+		UploadReporter.report(seq, 0);
+		UploadReporter.endReport(seq);
+
+        // The first error cancels the whole task by setting finished and flagging every request.
+        // Later errors skip this. Since finished is now true, the stored task is removed once all
+        // files end.
+        if (!uploadResult.finished) {
+            cancel(null, this.mRequest);
+        }
+
+        UploadFileResult fileResult = uploadResult.getFileResult(fileUrl);
+        if (fileResult != null) {
+            fileResult.errorCode = errorCode;
+            onUploadProgress(uploadRequest, seq, fileUrl, fileResult.fileSize, fileResult.uploadedSize);
+        }
+		uploadResult.fileStatus.put(fileUrl, 3);
+
+		boolean isAllFinished = uploadResult.isAllFinished();
+
+		if (isAllFinished) {
+			Logger.info("%s onError, task fail", TAG_UPLOAD);
+			
+			if(uploadResult.getSuccessCount() > 0)
+			    EventBus.getInstance().post(new UploadStatusEvent(), true, true);
+			
+			Bundle data = new Bundle();
+            data.putSerializable(UPLOAD_RESULT, uploadResult);
+            if(isUploadTest){
+                ArrayList<UploadStatInfo> stat = new ArrayList<UploadStatInfo>();
+                for(int i = 0; i < UploadReporter.getTestData().size(); i++){
+                    stat.add(UploadReporter.getTestData().valueAt(i));
+                }
+                data.putSerializable(UPLOAD_TEST_STAT, stat);
+                data.putLong(UPLOAD_TEST_TIME, UploadReporter.getTestTime());
+		    }
+            // With no response header, errorCode travels in an exception object. Otherwise the
+            // header is put in the bundle.
+            if (header == null) {
+                com.alteza.common.lib.datadroid.b.a_2 e = new com.alteza.common.lib.datadroid.b.a_2("upload error", errorCode);
+                RequestService.a(mRequest, mReceiver, data, e);
+            } else {
+                data.putSerializable("rsp.header", header);
+                RequestService.c(mRequest, mReceiver, data);
+            }
+
+            if (uploadResult.finished) {
+                UploadTaskStore.getInstance().removeTask(uploadTask.taskId);
+            }
+
+		}
+
+		if (uploadListener != null) {
+			Integer resCode = header != null ? header.i_code : null;
+			UploadStatInfo stat = UploadReporter.getStatInfo(seq);
+			uploadListener.onPhotoUploaded(ServerSelector.getUploadServerIp(),
+					ServerSelector.getUploadServerPort(), stat, errorCode, resCode, null, true);
+
+		}
+		
+	}
+
+	@Override
+	public void onUploadProgress(UploadRequest uploadRequest, int seq, String fileUrl, int totalSize, int uploadedSize) {
+		Logger.info("%s onUploadProgress, fileUrl[%s], progress[%s/%s]", TAG_UPLOAD, fileUrl, uploadedSize, totalSize);
+
+		UploadFileResult fileResult = uploadResult.getFileResult(fileUrl);
+		if (fileResult != null) {
+			fileResult.uploadingFileUrl = fileUrl;
+			fileResult.fileSize = totalSize;
+			fileResult.uploadedSize = uploadedSize;
+			uploadResult.fileStatus.put(fileUrl, 4);
+
+			final Bundle data = new Bundle();
+			// serverUrl is set only by onFinish just before it calls this method, so the cached
+			// copy is written on that last call. "mkey" is null if the write fails.
+			if(!TextUtils.isEmpty(fileResult.serverUrl)){
+				// The cast holds because this class only enqueues FileUploadTask requests.
+				FileUploadTask request = (FileUploadTask)uploadRequest;
+				data.putString("mkey", saveUploadBitmap(fileResult.serverUrl,request.getFileData()));
+			}
+			data.putSerializable(UPLOAD_RESULT, uploadResult);
+			data.putString(UPLOAD_RESULT_FILE_URL, fileUrl);
+			RequestService.a(mRequest, mReceiver, data, fileResult.fileSize, fileResult.uploadedSize);
+		}
+
+	}
+
+	@Override
+	public void onReady(UploadRequest uploadRequest, int seq, String fileUrl, int fileSize) {
+
+		UploadFileResult fileResult = uploadResult.getFileResult(fileUrl);
+		if (fileResult != null) {
+			fileResult.uploadingFileUrl = fileUrl;
+			fileResult.fileSize = fileSize;
+		}
+
+	}
+
+	/**
+	 * Marks the task finished and flags every request. The stored task is left in place.
+	 */
+	@Override
+	public void cancel(Context context, b_2 request) {
+		Logger.info("%s cancel request[%s]", TAG_UPLOAD, request.d());
+		uploadResult.finished = true;
+		for(UploadRequest t_fileRequest:requestList){
+			t_fileRequest.isCancel = true;
+		}
+		
+	}
+
+	public UploadStatListener getUploadListener() {
+		return uploadListener;
+	}
+
+	public void setUploadListener(UploadStatListener uploadListener) {
+		this.uploadListener = uploadListener;
+	}
+	
+	/**
+	 * Writes the bytes to key + ".tmp" in the image disk cache and returns the key without ".tmp".
+	 * Returns null for an empty serverUrl or a failed write.
+	 */
+	private String saveUploadBitmap(String serverUrl,byte[] bitmap){
+
+		if (!TextUtils.isEmpty(serverUrl)) {
+
+			String key  = in.srain.cube.image.n.b(serverUrl, "default");
+			File cacheDir =  imageDiskCacheProvider.d().g();
+			if (!cacheDir.exists())
+				cacheDir.mkdirs();
+			File tempFile = new File(cacheDir,key + ".tmp");
+			File tempFileParent = tempFile.getParentFile();
+			if (tempFileParent.exists() || tempFileParent.mkdirs()) {
+				FileOutputStream fos = null;
+				try {
+			        fos = new FileOutputStream(tempFile);
+			        fos.write(bitmap);
+			        fos.flush();
+			        return key;
+				} catch (Exception e) {
+					Logger.info(e);
+				} finally {
+					StringBuilderPool.close(fos);
+				}
+			}
+
+		}
+
+		return null;
+		
+	}
+	
+}

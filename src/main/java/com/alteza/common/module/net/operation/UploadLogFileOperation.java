@@ -1,0 +1,108 @@
+package com.alteza.common.module.net.operation;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.alteza.common.lib.datadroid.e.b_2;
+import com.alteza.common.lib.datadroid.service.RequestService;
+import com.alteza.common.lib.datadroid.service.d;
+import com.alteza.common.lib.upload.LogFileUploadManager;
+import com.alteza.common.lib.upload.LogFileUploadRequest;
+import com.alteza.common.lib.upload.UploadCallback;
+import com.alteza.common.lib.upload.UploadRequest;
+import com.alteza.common.module.log.LogFileHelper;
+import com.alteza.common.module.log.Logger;
+
+import gjj.common.Header;
+import gjj.monitor.monitor_api.AddAppLogFileIndexReq;
+
+import java.util.ArrayList;
+
+/**
+ * Builds one log-file request whose extend holds the serialized index request.
+ */
+public class UploadLogFileOperation implements d,UploadCallback {
+    private ResultReceiver mReceiver;
+    private b_2 mRequest;
+	@SuppressWarnings("unchecked")
+	@Override
+	public void execute(Context context, b_2 request, ResultReceiver receiver) {
+		mRequest = request;
+		mReceiver = receiver;
+		
+		Header header = getHeader(request);
+		int appId = request.n(UploadOperation.UPLOAD_APP_ID);
+		String fileName = request.v(UploadOperation.UPLOAD_FILE_URL);
+		String fileTime = request.v(UploadOperation.UPLOAD_FILE_TIME);
+		
+		ArrayList fileNameList = (ArrayList) request.z(UploadOperation.UPLOAD_FILE_NAME_LIST);
+		
+		AddAppLogFileIndexReq.Builder builder = new AddAppLogFileIndexReq.Builder();
+		builder.rpt_msg_file_info = fileNameList;
+		builder.str_time = fileTime;
+		builder.str_file_url = fileName;
+		AddAppLogFileIndexReq req = builder.build();
+		byte[] extend = req.toByteArray();
+
+		LogFileUploadRequest fileRequest = new LogFileUploadRequest();
+		fileRequest.appId = appId;
+		fileRequest.fileUrl = fileName;
+		fileRequest.callback = this;
+		// With no file name nothing is uploaded and the network is not checked. The index request
+		// with the file list is still enqueued.
+		if(TextUtils.isEmpty(fileName)){
+			fileRequest.checkNetwork = false;
+			fileRequest.needUpload = false;
+		}else{
+			fileRequest.checkNetwork = true;
+			fileRequest.needUpload = true;
+		}
+		fileRequest.callbackId = request.d();
+		fileRequest.extend = extend;
+		fileRequest.header = header; // Header
+		fileRequest.priority = SystemClock.elapsedRealtime();
+		Logger.debug("upload log fileRequest %s " + fileRequest);
+		LogFileUploadManager.getInstance().enqueue(fileRequest);
+	}
+	
+	/**
+	 * Nothing is cancelled here, so an enqueued log request always runs to its end.
+	 */
+	@Override
+	public void cancel(Context context, b_2 request) {
+	}
+
+	@Override
+	public void onFinish(UploadRequest uploadRequest, int seq, Header header, String fileUrl,
+			String serverUrl) {
+		Logger.info("UploadLogFileOperation onFinish" + serverUrl);
+		// Removes the compressed copy, e.g. "a.log" becomes "a.log-gzip". This happens on success
+		// and on error alike.
+		LogFileHelper.delete(fileUrl+"-gzip");
+		RequestService.a(mRequest, mReceiver, (Bundle) null);
+		UploadOperation.releaseSystemRes();
+	}
+
+	@Override
+	public void onError(UploadRequest uploadRequest, int seq, Header header, String fileUrl, int errorCode) {
+		Logger.info("UploadLogFileOperation onError");
+		LogFileHelper.delete(fileUrl+"-gzip");
+		RequestService.a(mRequest, mReceiver);
+		UploadOperation.releaseSystemRes();
+	}
+
+	@Override
+	public void onUploadProgress(UploadRequest uploadRequest, int seq, String fileUrl, int totalSize, int uploadedSize) {
+	}
+
+	@Override
+	public void onReady(UploadRequest uploadRequest, int seq, String fileUrl, int fileSize) {
+	}
+
+	protected Header getHeader(b_2 request) {
+		return OperationHelper.buildHeader(request.h(), request.d());
+	}
+}

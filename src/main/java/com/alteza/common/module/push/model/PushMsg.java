@@ -1,0 +1,93 @@
+package com.alteza.common.module.push.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * 推送消息实体
+ */
+
+public class PushMsg implements Parcelable {
+
+
+    public static final int STATE_1 = 1;
+    public static final int STATE_2 = 2;
+
+
+    public int msgId;
+    public String title;
+    public String content;
+    /**
+     * 消息类型
+     */
+    public int msgType;
+    public long time;
+    /**
+     * 阅读状态
+     */
+    public int readState;
+    /**
+     * 拓展字段1
+     */
+    public int extend1;
+    /**
+     * 拓展字段2
+     */
+    public String extend2;
+
+
+    /**
+     * Fields stay at their defaults, and callers fill the public fields directly.
+     */
+    public PushMsg() {
+    }
+
+    public static final Parcelable.Creator<PushMsg> CREATOR = new PushMsgCreator();
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Both must change together, or
+     * every later field is read shifted.
+     */
+    public PushMsg(Parcel in) {
+        msgId = in.readInt();
+        title = in.readString();
+        content = in.readString();
+        msgType = in.readInt();
+        time = in.readLong();
+        readState = in.readInt();
+        extend1 = in.readInt();
+        extend2 = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel arg0, int arg1) {
+        arg0.writeInt(msgId);
+        arg0.writeString(title);
+        arg0.writeString(content);
+        arg0.writeInt(msgType);
+        arg0.writeLong(time);
+        arg0.writeInt(readState);
+        arg0.writeInt(extend1);
+        arg0.writeString(extend2);
+    }
+
+
+    @Override
+    public String toString() {
+        return "GjjPushMsg" +
+                " [mMsgID=" + msgId +
+                ", mMsgTitle=" + title +
+                ", mMsgContent=" + content +
+                ", mMsgType=" + msgType +
+                ", mTime=" + time +
+                ", mReadState=" + readState +
+                ", mExtend1=" + extend1 +
+                ", mExtend2=" + extend2 +
+                "]";
+    }
+}

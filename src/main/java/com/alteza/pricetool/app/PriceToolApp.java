@@ -1,0 +1,257 @@
+package com.alteza.pricetool.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.baidu.mapapi.SDKInitializer;
+import com.alteza.common.stats.App;
+import com.alteza.common.event.ConfigChangedEvent;
+import com.alteza.common.event.LaunchLoginEvent;
+import com.alteza.common.lib.task.TaskRunner;
+import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.UserInfoUtils;
+import com.alteza.common.lib.ipc.IpcManager;
+import com.alteza.common.module.config.AppConfigManager;
+import com.alteza.common.module.config.ChannelManager;
+import com.alteza.common.module.log.Logger;
+import com.alteza.pricetool.R;
+import com.alteza.pricetool.biz.base.ActivityNavigator;
+
+import gjj.config.config_api.AppPhotoDownloadConfig;
+import gjj.config.config_api.AppSourceIpTable;
+
+import in.srain.cube.g.b_2;
+import in.srain.cube.image.c.d;
+import in.srain.cube.image.g;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 应用的 Application 对象
+ */
+public class PriceToolApp extends Application {
+
+	static PriceToolApp instance;
+
+	private App tracker;
+
+	SharedPreferences prefs;
+
+	private boolean initialized = false;
+
+	public boolean isInitialized() {
+		return initialized;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+
+		// Set first so that getInstance() works for everything called below, including loadImage
+		// and the init task.
+		instance = this;
+
+		tracker = App.create(instance, 0);
+
+		SDKInitializer.initialize(this);
+
+
+		// The default name and password from resources are written only when no name is stored. An
+		// existing value, even an empty one, is kept.
+		prefs = getSharedPreferences("price_user_info", Context.MODE_PRIVATE);
+		String userName = prefs.getString("price_user_name", null);
+		if (null == userName) {
+			SharedPreferences.Editor edit = prefs.edit();
+			edit.putString("price_user_name", getResources().getString(R.string.d7));
+			edit.putString("price_user_pwd", getResources().getString(R.string.d6));
+			edit.commit();
+		}
+
+		// Set before the init task runs, so true does not mean crash reporting is configured yet.
+		initialized = true;
+
+		// Crash-report setup is handed to TaskRunner instead of running inline in onCreate.
+		TaskRunner.execute(new InitRunnable(this));
+	}
+
+	public static PriceToolApp getInstance() {
+		return instance;
+	}
+
+	public boolean hasLoginTime() {
+		// prefs is assigned in onCreate, so this must not be called before it.
+		return null != prefs.getString("price_user_time", null);
+	}
+
+	private void initImageLoader() {
+		// Cube Image Loader
+		boolean isDebug = Logger.isDebug();
+		// The image library's logging flags follow Logger.isDebug().
+		if (!isDebug) {
+			in.srain.cube.g.a_2.a(5);
+		}
+		b_2.c = isDebug;
+		b_2.b = isDebug;
+		b_2.a = isDebug;
+		b_2.l = isDebug;
+
+		in.srain.cube.image.e.a(in.srain.cube.image.c.e.a());
+
+		in.srain.cube.image.e.b(this);
+
+		in.srain.cube.b_2.a(this);
+	}
+
+	private void applyImageConfig() {
+		AppPhotoDownloadConfig config = AppConfigManager.getInstance().getPhotoDownloadConfig();
+		if (null != config) {
+			// 设置图片加载 retry 次数
+			Integer retryCount = config.ui_retry_times;
+			in.srain.cube.image.b_2.a(retryCount.intValue());
+			// 设置图片加载的 domain-ip-table
+			List<AppSourceIpTable> tableList = config.rpt_msg_ip_domain;
+			HashMap<String, String> domainIpTable = new HashMap<String, String>();
+			// rpt_msg_ip_domain must be non-null. When a domain appears twice, the later entry's
+			// ip replaces the earlier one.
+			for (AppSourceIpTable eachItem : tableList) {
+				domainIpTable.put(eachItem.str_domain, eachItem.str_ip);
+			}
+			in.srain.cube.image.b_2.a(domainIpTable);
+		}
+	}
+
+	public void onEventBackgroundThread(ConfigChangedEvent event) {
+		// Only config type 2 changes image settings; other types are ignored here.
+		if (event.type == 2) {
+			applyImageConfig();
+		}
+	}
+
+	public in.srain.cube.image.b_2 loadImage(in.srain.cube.app.a.a_2 fragment, int cornerInPixel) {
+		return loadImage(fragment, cornerInPixel, null, null);
+	}
+
+	public in.srain.cube.image.b_2 loadImage(in.srain.cube.app.a.a_2 fragment, int cornerInPixel,
+			boolean autoRelease) {
+		return loadImage(fragment, cornerInPixel, null, null, autoRelease);
+	}
+
+	public in.srain.cube.image.b_2 loadImage(in.srain.cube.app.a.a_2 fragment, int cornerInPixel,
+			in.srain.cube.image.b.e mockImageSize) {
+		return loadImage(fragment, cornerInPixel, null, mockImageSize);
+	}
+
+	public in.srain.cube.image.b_2 loadImage(in.srain.cube.app.a.a_2 fragment, int cornerInPixel,
+			in.srain.cube.image.g mockImageProcessor, in.srain.cube.image.b.e mockImageSize) {
+		return loadImage(fragment, cornerInPixel, mockImageProcessor, mockImageSize, false);
+	}
+
+	/*
+	 * 加载图片，添加默认的圆角功能
+	 *
+	 * @param cornerInPixel， 圆角像素值，小于等于0时不进行圆角处理
+	 */
+	public in.srain.cube.image.b_2 loadImage(in.srain.cube.app.a.a_2 fragment, int cornerInPixel,
+			in.srain.cube.image.g mockImageProcessor, in.srain.cube.image.b.e mockImageSize,
+			boolean autoReleaseEnabled) {
+		in.srain.cube.image.b_2 loaderBuilder = in.srain.cube.image.e.a(PriceToolApp.getInstance(),
+				mockImageSize);
+
+		// With a null fragment the builder is left unbound to any fragment.
+		if (null != fragment) {
+			loaderBuilder.a(fragment);
+		}
+
+		// A radius of zero or less leaves the builder's processor untouched.
+		if (cornerInPixel > 0) {
+			in.srain.cube.image.b.a_2 imageProcessor = loaderBuilder.g();
+			d mockRountedImageProcessor;
+			// An existing processor of type d is reused so its settings are updated; otherwise a
+			// new one is made.
+			if (null != imageProcessor && imageProcessor instanceof d) {
+				mockRountedImageProcessor = (d) imageProcessor;
+			} else {
+				mockRountedImageProcessor = new d(PriceToolApp.this);
+			}
+			mockRountedImageProcessor.b(cornerInPixel);
+			mockRountedImageProcessor.a(cornerInPixel);
+			mockRountedImageProcessor.b(autoReleaseEnabled);
+		}
+		return loaderBuilder;
+	}
+
+	private void initServices() {
+		IpcManager.init();
+
+		// 初始化 Image 加载库等
+		initImageLoader();
+	}
+
+	public void onEventBackgroundThread(LaunchLoginEvent eventOfLaunchLogin) {
+		Logger.info("EventOfLaunchLogin %s", eventOfLaunchLogin);
+		ActivityNavigator.openLogin(null);
+	}
+
+	public static void setLogLevel(int level) {
+		App.setLogLevel(level);
+	}
+
+	// 记录 Event
+	public static void logEvent(int appId, int eventId) {
+		App.logEvent(appId, eventId);
+	}
+
+	// 记录带有值的 Event
+	public static void logEventWithCount(int appId, int eventId, int count) {
+		App.logEventWithCount(appId, eventId, count);
+	}
+
+	// 记录带后缀的 Event
+	public static void logEventWithArgs(String arg, int appId, int eventId) {
+		App.logEventWithArgs(arg, appId, eventId);
+	}
+
+	// 记录 Tag
+	public static void logTag(String tagName) {
+		App.logTag(tagName);
+	}
+
+	// 记录带值的 Tag
+	public static void logTagWithValue(String tagName, int tagValue) {
+		App.logTagWithValue(tagName, tagValue);
+	}
+
+	public static void flushLogs() {
+		App.flush();
+	}
+
+	/**
+	 * Reads user info through getInstance(), so instance must already be set.
+	 */
+	final void reportCrashes() {
+		com.tencent.bugly.crashreport.d crashReportStrategy = new com.tencent.bugly.crashreport.d(this);
+		String channelName = ChannelManager.getInstance().getChannel();
+		crashReportStrategy.b(channelName);
+
+		crashReportStrategy.a(5000l);
+		StringBuilder sb = StringBuilderPool.obtain();
+		// Builds a label such as "USER_12_name_phone", joining id, name and phone with
+		// underscores.
+		sb.append("USER");
+		sb.append('_').append(UserInfoUtils.getUserId(getInstance()));
+		sb.append('_').append(UserInfoUtils.getUserName(getInstance()));
+		sb.append('_').append(UserInfoUtils.getUserPhone(getInstance()));
+		crashReportStrategy.a(sb.toString());
+		String key;
+		// Debug and release builds report under different keys, and the debug flag is also passed
+		// to the reporter.
+		if (Logger.isDebug()) {
+			key = "YOUR_BUGLY_APP_ID_DEBUG";
+		} else {
+			key = "YOUR_BUGLY_APP_ID_RELEASE";
+		}
+		com.tencent.bugly.crashreport.b_2.a(this, key, Logger.isDebug(), crashReportStrategy);
+	}
+}

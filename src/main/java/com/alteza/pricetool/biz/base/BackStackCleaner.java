@@ -1,0 +1,32 @@
+package com.alteza.pricetool.biz.base;
+
+import android.support.v4.app.aa;
+
+import com.alteza.common.event.ClearPagesEvent;
+
+/**
+ * Description: roll back stack
+ */
+class BackStackCleaner {
+
+    final BaseSubActivity activity;
+
+    BackStackCleaner(BaseSubActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Posted with a ClearPagesEvent.
+     */
+    public void onEventBackgroundThread(ClearPagesEvent event) {
+        aa fm = activity.i();
+        if (fm != null && !fm.h()) {
+            // The bound is read once before the loop, so calls inside the loop do not change how
+            // many times it runs.
+            int count = fm.f();
+            for (int i = 0; i < count; i++) {
+                fm.d();
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.alteza.pricetool.biz.base;
+
+import android.content.DialogInterface;
+
+class CancelListener implements DialogInterface.OnCancelListener {
+
+    final BaseFragment2 fragment;
+
+    CancelListener(BaseFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // Runs when the loading dialog is cancelled and hands the cancellation back to the owning
+        // fragment.
+        fragment.onLoadingDialogCanceled();
+    }
+}

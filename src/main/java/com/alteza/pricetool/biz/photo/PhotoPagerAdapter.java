@@ -1,0 +1,135 @@
+package com.alteza.pricetool.biz.photo;
+
+import android.app.Activity;
+import android.support.v4.view.aj;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.alteza.pricetool.R;
+import com.alteza.pricetool.app.PriceToolApp;
+
+import java.util.ArrayList;
+
+import uk.co.senab.photoview.ReusablePhotoView;
+
+/**
+ * Pages reuse a fixed set of VIEW_CACHE_COUNT layouts instead of creating one per position. Taps
+ * on a photo or on its view toggle the activity's bars.
+ */
+public class PhotoPagerAdapter extends aj implements uk.co.senab.photoview.j, uk.co.senab.photoview.k {
+    /**
+     * 循环复用的页面布局数量
+     */
+    private static final int VIEW_CACHE_COUNT = 4;
+
+    private Activity activity;
+    private ArrayList<PhotoData> photos = null;
+
+    private FrameLayout[] layoutCache;
+
+    private in.srain.cube.image.b_2 imageLoader;
+
+    public PhotoPagerAdapter(Activity activity, in.srain.cube.app.a.a_2 fragment,
+            ArrayList<PhotoData> photoList) {
+        this.activity = activity;
+        photos = photoList;
+        layoutCache = new FrameLayout[VIEW_CACHE_COUNT];
+        imageLoader = PriceToolApp.getInstance().loadImage(fragment,
+                R.drawable.i);
+        imageLoader.a(new PhotoLoadCallback(this));
+    }
+
+    public void updatePhotos(ArrayList<PhotoData> items) {
+        photos = items;
+    }
+
+    @Override
+    public int b() {
+        // The count is read from the list passed in, so photos appended to that same list show up
+        // without a new list.
+        return photos != null ? photos.size() : 0;
+    }
+
+    @Override
+    public boolean a(View arg0, Object arg1) {
+        // A page's key is its layout itself, so identity comparison is enough.
+        return arg0 == arg1;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+
+    }
+
+    @Override
+    public Object a(ViewGroup container, int position) {
+        // Positions share layouts by remainder: 2, 6 and 10 all use slot 2. Four consecutive
+        // positions never collide, but keeping more pages alive than that would make two live
+        // pages share one layout.
+        int index = position % VIEW_CACHE_COUNT;
+        FrameLayout layout = layoutCache[index];
+        PhotoViewHolder viewHolder;
+        if (layout == null) {
+            Activity activity = this.activity;
+            layout = new FrameLayout(activity);
+            viewHolder = new PhotoViewHolder(this);
+            layout.setTag(viewHolder);
+
+            // 支持缩放的大图控件
+            ReusablePhotoView photoView = new ReusablePhotoView(activity);
+            viewHolder.photoView = photoView;
+            photoView.setOnPhotoTapListener(this);
+            photoView.setOnViewTapListener(this);
+            photoView.setScaleType(ImageView.ScaleType.CENTER);
+            FrameLayout.LayoutParams imageLp;
+            imageLp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            imageLp.gravity = Gravity.CENTER;
+            photoView.setLayoutParams(imageLp);
+
+            ProgressBar progressBar = new ProgressBar(activity);
+            viewHolder.progressBar = progressBar;
+            FrameLayout.LayoutParams pb_Lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            pb_Lp.gravity = Gravity.CENTER;
+            progressBar.setVisibility(View.VISIBLE);
+            progressBar.setLayoutParams(pb_Lp);
+
+            // The load callback casts the image view's tag to ProgressBar, so this tag must stay a
+            // ProgressBar.
+            photoView.setTag(progressBar);
+
+            layout.addView(photoView);
+            layout.addView(progressBar);
+            layoutCache[index] = layout;
+        } else {
+            viewHolder = (PhotoViewHolder) layout.getTag();
+        }
+        // 加载图片
+        PhotoData photoData = photos.get(position);
+        viewHolder.photoView.a(imageLoader, photoData.pics, photoData.smallPics);
+
+        // A reused layout may still sit in the container for an older position, so it is detached
+        // before being added for this one.
+        container.removeView(layout);
+        container.addView(layout);
+
+        return layout;
+    }
+
+    /**
+     * The cast requires the adapter's activity to be a BigPhotoViewActivity.
+     */
+    @Override
+    public void a(View arg0, float arg1, float arg2) {
+        ((BigPhotoViewActivity) activity).toggleBars();
+    }
+
+    @Override
+    public void b(View arg0, float arg1, float arg2) {
+        ((BigPhotoViewActivity) activity).toggleBars();
+    }
+
+}

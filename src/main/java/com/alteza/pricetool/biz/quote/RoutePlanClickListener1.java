@@ -1,0 +1,24 @@
+package com.alteza.pricetool.biz.quote;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to RoutePlanActivity.onClick, passing the clicked view so the activity
+ * can branch on it.
+ */
+class RoutePlanClickListener1 extends DebouncingOnClickListener {
+  final RoutePlanActivity$$ViewInjector injector;
+  final RoutePlanActivity activity;
+
+  RoutePlanClickListener1(RoutePlanActivity$$ViewInjector injector, RoutePlanActivity activity) {
+    this.injector = injector;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

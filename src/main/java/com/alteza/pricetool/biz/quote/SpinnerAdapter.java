@@ -1,0 +1,60 @@
+package com.alteza.pricetool.biz.quote;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.alteza.pricetool.R;
+
+/**
+ * Shows a fixed string array as spinner rows, one TextView per row.
+ */
+public class SpinnerAdapter extends BaseAdapter {
+
+	private Context context;
+
+	private String[] items;
+
+	private LayoutInflater inflater;
+	
+	public SpinnerAdapter(Context context, String[] items) {
+		this.context = context;
+		this.items = items;
+		inflater = LayoutInflater.from(context);
+	}
+
+	@Override
+	public int getCount() {
+		// A null array shows as empty.
+		return (items != null) ? items.length : 0;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		// Positions at or past the end give null.
+		return (items != null && items.length > position) ? items[position]
+				: null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		SpinnerAdapter$ViewHolder holder;
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.a7, parent, false);
+			holder = new SpinnerAdapter$ViewHolder(convertView);
+			convertView.setTag(holder);
+		} else {
+			holder = (SpinnerAdapter$ViewHolder) convertView.getTag();
+		}
+		// Text is set on every bind, so a recycled row never shows its old item.
+		holder.spinnerItemTv.setText((String)getItem(position));
+		return convertView;
+	}
+}

@@ -1,0 +1,108 @@
+package gjj.account.account_api;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+import gjj.common.Signature;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Response message. equals and hashCode both cover all four fields in tag order, so a field added
+ * to one must be added to the other.
+ */
+public final class LoginByMobileTokenRsp extends Message {
+    public static final String DEFAULT_STR_UID = "";
+    public static final List<Integer> DEFAULT_RPT_UI_ROLE_ID;
+    public static final List<Integer> DEFAULT_RPT_UI_PRIVILEGE_GROUP;
+    private static final long serialVersionUID = 0L;
+    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    public final String str_uid;
+    @ProtoField(tag = 2)
+    public final Signature msg_signature;
+    @ProtoField(tag = 3, type = Message$Datatype.UINT32, label = Message$Label.REPEATED)
+    public final List<Integer> rpt_ui_role_id;
+    @ProtoField(tag = 4, type = Message$Datatype.UINT32, label = Message$Label.REPEATED)
+    public final List<Integer> rpt_ui_privilege_group;
+    
+    static {
+        DEFAULT_RPT_UI_ROLE_ID = Collections.<Integer>emptyList();
+        DEFAULT_RPT_UI_PRIVILEGE_GROUP = Collections.<Integer>emptyList();
+    }
+    
+    public LoginByMobileTokenRsp(final String str_uid, final Signature msg_signature, final List<Integer> list, final List<Integer> list2) {
+        this.str_uid = str_uid;
+        this.msg_signature = msg_signature;
+        this.rpt_ui_role_id = immutableCopyOf(list);
+        this.rpt_ui_privilege_group = immutableCopyOf(list2);
+    }
+    
+    LoginByMobileTokenRsp(final LoginByMobileTokenRsp$Builder loginByMobileTokenRsp$Builder) {
+        this(loginByMobileTokenRsp$Builder.str_uid, loginByMobileTokenRsp$Builder.msg_signature, loginByMobileTokenRsp$Builder.rpt_ui_role_id, loginByMobileTokenRsp$Builder.rpt_ui_privilege_group);
+        this.setBuilder(loginByMobileTokenRsp$Builder);
+    }
+    
+    @Override
+    public boolean equals(final Object o) {
+        boolean b = true;
+        if (o != this) {
+            if (!(o instanceof LoginByMobileTokenRsp)) {
+                b = false;
+            }
+            else {
+                final LoginByMobileTokenRsp loginByMobileTokenRsp = (LoginByMobileTokenRsp)o;
+                if (!this.equals(this.str_uid, loginByMobileTokenRsp.str_uid) || !this.equals(this.msg_signature, loginByMobileTokenRsp.msg_signature) || !this.equals(this.rpt_ui_role_id, loginByMobileTokenRsp.rpt_ui_role_id) || !this.equals(this.rpt_ui_privilege_group, loginByMobileTokenRsp.rpt_ui_privilege_group)) {
+                    b = false;
+                }
+            }
+        }
+        return b;
+    }
+    
+    @Override
+    public int hashCode() {
+        // The starting value 1 is what a null rpt_ui_privilege_group adds to the hash.
+        int hashCode = 1;
+        int hashCode2 = this.hashCode;
+        // Zero marks the cached hash as not yet computed, so a hash that works out to zero is
+        // recomputed on every call.
+        if (hashCode2 == 0) {
+            int hashCode3;
+            if (this.str_uid != null) {
+                hashCode3 = this.str_uid.hashCode();
+            }
+            else {
+                hashCode3 = 0;
+            }
+            final int n = hashCode3 * 37;
+            int hashCode4;
+            if (this.msg_signature != null) {
+                hashCode4 = this.msg_signature.hashCode();
+            }
+            else {
+                hashCode4 = 0;
+            }
+            int hashCode5;
+            if (this.rpt_ui_role_id != null) {
+                hashCode5 = this.rpt_ui_role_id.hashCode();
+            }
+            else {
+                // A null repeated field adds 1, not 0. The privilege group at the end follows the
+                // same rule.
+                hashCode5 = 1;
+            }
+            // The full formula is ((uid*37 + sig)*37 + roles)*37 + groups. With every field null:
+            // ((0*37+0)*37+1)*37+1 = 38.
+            final int n2 = 37 * (n + hashCode4) + hashCode5;
+            if (this.rpt_ui_privilege_group != null) {
+                hashCode = this.rpt_ui_privilege_group.hashCode();
+            }
+            this.hashCode = n2 * 37 + hashCode;
+            hashCode2 = this.hashCode;
+        }
+        return hashCode2;
+    }
+}

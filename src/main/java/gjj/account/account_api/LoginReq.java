@@ -1,0 +1,94 @@
+package gjj.account.account_api;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+import okio.ByteString;
+
+/**
+ * equals and hashCode both walk ui_type, str_id and bt_password in tag order; keep the two in step
+ * when fields change.
+ */
+public final class LoginReq extends Message {
+    public static final Integer DEFAULT_UI_TYPE;
+    public static final String DEFAULT_STR_ID = "";
+    public static final ByteString DEFAULT_BT_PASSWORD;
+    private static final long serialVersionUID = 0L;
+    @ProtoField(tag = 1, type = Message$Datatype.UINT32)
+    public final Integer ui_type;
+    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    public final String str_id;
+    @ProtoField(tag = 3, type = Message$Datatype.BYTES)
+    public final ByteString bt_password;
+    
+    static {
+        DEFAULT_UI_TYPE = 0;
+        DEFAULT_BT_PASSWORD = ByteString.EMPTY;
+    }
+    
+    public LoginReq(final Integer ui_type, final String str_id, final ByteString bt_password) {
+        this.ui_type = ui_type;
+        this.str_id = str_id;
+        this.bt_password = bt_password;
+    }
+    
+    LoginReq(final LoginReq$Builder loginReq$Builder) {
+        this(loginReq$Builder.ui_type, loginReq$Builder.str_id, loginReq$Builder.bt_password);
+        this.setBuilder(loginReq$Builder);
+    }
+    
+    @Override
+    public boolean equals(final Object o) {
+        boolean b = true;
+        if (o != this) {
+            if (!(o instanceof LoginReq)) {
+                b = false;
+            }
+            else {
+                final LoginReq loginReq = (LoginReq)o;
+                if (!this.equals(this.ui_type, loginReq.ui_type) || !this.equals(this.str_id, loginReq.str_id) || !this.equals(this.bt_password, loginReq.bt_password)) {
+                    b = false;
+                }
+            }
+        }
+        return b;
+    }
+    
+    @Override
+    public int hashCode() {
+        int hashCode = this.hashCode;
+        // Zero means the hash has not been cached yet, so a hash that really is zero is recomputed
+        // on each call.
+        if (hashCode == 0) {
+            int hashCode2;
+            if (this.ui_type != null) {
+                hashCode2 = this.ui_type.hashCode();
+            }
+            else {
+                hashCode2 = 0;
+            }
+            final int n = hashCode2 * 37;
+            int hashCode3;
+            if (this.str_id != null) {
+                hashCode3 = this.str_id.hashCode();
+            }
+            else {
+                hashCode3 = 0;
+            }
+            final int n2 = 37 * (n + hashCode3);
+            int hashCode4;
+            if (this.bt_password != null) {
+                hashCode4 = this.bt_password.hashCode();
+            }
+            else {
+                hashCode4 = 0;
+            }
+            // The result is (ui_type*37 + str_id)*37 + bt_password. With all three null it is 0,
+            // which never stays in the cache.
+            this.hashCode = n2 + hashCode4;
+            hashCode = this.hashCode;
+        }
+        return hashCode;
+    }
+}

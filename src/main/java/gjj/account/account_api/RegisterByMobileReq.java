@@ -1,0 +1,106 @@
+package gjj.account.account_api;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+import okio.ByteString;
+
+/**
+ * Registration request. equals and hashCode cover all four fields in tag order, so a field added
+ * to one must be added to the other.
+ */
+public final class RegisterByMobileReq extends Message {
+    public static final String DEFAULT_STR_MOBILE = "";
+    public static final ByteString DEFAULT_BT_PASSWORD;
+    public static final String DEFAULT_STR_NICKNAME = "";
+    public static final String DEFAULT_STR_TOKEN = "";
+    private static final long serialVersionUID = 0L;
+    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    public final String str_mobile;
+    @ProtoField(tag = 2, type = Message$Datatype.BYTES)
+    public final ByteString bt_password;
+    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    public final String str_nickname;
+    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    public final String str_token;
+    
+    static {
+        // Only the bytes field needs a default set in the static block; the string defaults are
+        // compile-time constants.
+        DEFAULT_BT_PASSWORD = ByteString.EMPTY;
+    }
+    
+    public RegisterByMobileReq(final String str_mobile, final ByteString bt_password, final String str_nickname, final String str_token) {
+        this.str_mobile = str_mobile;
+        this.bt_password = bt_password;
+        this.str_nickname = str_nickname;
+        this.str_token = str_token;
+    }
+    
+    RegisterByMobileReq(final RegisterByMobileReq$Builder registerByMobileReq$Builder) {
+        this(registerByMobileReq$Builder.str_mobile, registerByMobileReq$Builder.bt_password, registerByMobileReq$Builder.str_nickname, registerByMobileReq$Builder.str_token);
+        this.setBuilder(registerByMobileReq$Builder);
+    }
+    
+    @Override
+    public boolean equals(final Object o) {
+        boolean b = true;
+        if (o != this) {
+            if (!(o instanceof RegisterByMobileReq)) {
+                b = false;
+            }
+            else {
+                final RegisterByMobileReq registerByMobileReq = (RegisterByMobileReq)o;
+                if (!this.equals(this.str_mobile, registerByMobileReq.str_mobile) || !this.equals(this.bt_password, registerByMobileReq.bt_password) || !this.equals(this.str_nickname, registerByMobileReq.str_nickname) || !this.equals(this.str_token, registerByMobileReq.str_token)) {
+                    b = false;
+                }
+            }
+        }
+        return b;
+    }
+    
+    @Override
+    public int hashCode() {
+        int hashCode = this.hashCode;
+        // Zero marks an uncomputed hash, so a hash that is really zero is recomputed on each call.
+        if (hashCode == 0) {
+            int hashCode2;
+            if (this.str_mobile != null) {
+                hashCode2 = this.str_mobile.hashCode();
+            }
+            else {
+                hashCode2 = 0;
+            }
+            final int n = hashCode2 * 37;
+            int hashCode3;
+            if (this.bt_password != null) {
+                hashCode3 = this.bt_password.hashCode();
+            }
+            else {
+                hashCode3 = 0;
+            }
+            final int n2 = (n + hashCode3) * 37;
+            int hashCode4;
+            if (this.str_nickname != null) {
+                hashCode4 = this.str_nickname.hashCode();
+            }
+            else {
+                hashCode4 = 0;
+            }
+            final int n3 = n2 + hashCode4;
+            int hashCode5;
+            if (this.str_token != null) {
+                hashCode5 = this.str_token.hashCode();
+            }
+            else {
+                hashCode5 = 0;
+            }
+            // The result is ((mobile*37 + password)*37 + nickname)*37 + token, and each null field
+            // adds 0. When all four are null the hash is 0 and is never cached.
+            this.hashCode = 37 * n3 + hashCode5;
+            hashCode = this.hashCode;
+        }
+        return hashCode;
+    }
+}

@@ -1,0 +1,159 @@
+package gjj.config.config_api;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Top-level config response. Tags 1 to 10 fix the wire layout, and constructor arguments follow
+ * the same order. A new field needs a fresh tag and a matching place in the constructor, equals
+ * and hashCode.
+ */
+public final class AppGetConfigRsp extends Message {
+    public static final Integer DEFAULT_UI_CONFIG_VERSION = Integer.valueOf(0);
+    public static final List<AppLoadingPhotoConfig> DEFAULT_RPT_MSG_LOADING_PHOTO_CONFIG;
+    private static final long serialVersionUID = 0;
+    @ProtoField(label = Message$Label.REPEATED, messageType = AppLoadingPhotoConfig.class, tag = 2)
+    public final List<AppLoadingPhotoConfig> rpt_msg_loading_photo_config;
+    @ProtoField(tag = 6)
+    public final AppAccessConfig msg_access_config;
+    /**
+     * Four fields share the AppReportConfig type and only their tags tell them apart. Swapping
+     * tags 7 to 10 silently swaps which report setting a peer reads.
+     */
+    @ProtoField(tag = 10)
+    public final AppReportConfig msg_biz_report_config;
+    @ProtoField(tag = 9)
+    public final AppReportConfig msg_click_report_config;
+    @ProtoField(tag = 5)
+    public final AppLogConfig msg_log_config;
+    @ProtoField(tag = 8)
+    public final AppReportConfig msg_photo_download_report_config;
+    @ProtoField(tag = 3)
+    public final AppPhotoDownloadConfig msg_photo_download_config;
+    @ProtoField(tag = 7)
+    public final AppReportConfig msg_photo_upload_report_config;
+    @ProtoField(tag = 4)
+    public final AppPhotoUploadConfig msg_photo_upload_config;
+    /**
+     * A uint32 in a signed Integer, so versions above Integer.MAX_VALUE read as negative.
+     */
+    @ProtoField(tag = 1, type = Message$Datatype.UINT32)
+    public final Integer ui_config_version;
+
+    static {
+        DEFAULT_RPT_MSG_LOADING_PHOTO_CONFIG = Collections.emptyList();
+    }
+
+    public AppGetConfigRsp(Integer ui_config_version, List<AppLoadingPhotoConfig> rpt_msg_loading_photo_config, AppPhotoDownloadConfig msg_photo_download_config, AppPhotoUploadConfig msg_photo_upload_config, AppLogConfig msg_log_config, AppAccessConfig msg_access_config, AppReportConfig msg_photo_upload_report_config, AppReportConfig msg_photo_download_report_config, AppReportConfig msg_click_report_config, AppReportConfig msg_biz_report_config) {
+        this.ui_config_version = ui_config_version;
+        this.rpt_msg_loading_photo_config = immutableCopyOf(rpt_msg_loading_photo_config);
+        this.msg_photo_download_config = msg_photo_download_config;
+        this.msg_photo_upload_config = msg_photo_upload_config;
+        this.msg_log_config = msg_log_config;
+        this.msg_access_config = msg_access_config;
+        this.msg_photo_upload_report_config = msg_photo_upload_report_config;
+        this.msg_photo_download_report_config = msg_photo_download_report_config;
+        this.msg_click_report_config = msg_click_report_config;
+        this.msg_biz_report_config = msg_biz_report_config;
+    }
+
+    /**
+     * setBuilder has to follow this(...), since Java requires the delegating call to come first.
+     */
+    AppGetConfigRsp(AppGetConfigRsp$Builder builder) {
+        this(builder.ui_config_version, builder.rpt_msg_loading_photo_config, builder.msg_photo_download_config, builder.msg_photo_upload_config, builder.msg_log_config, builder.msg_access_config, builder.msg_photo_upload_report_config, builder.msg_photo_download_report_config, builder.msg_click_report_config, builder.msg_biz_report_config);
+        setBuilder(builder);
+    }
+
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof AppGetConfigRsp)) {
+            return false;
+        }
+        AppGetConfigRsp other = (AppGetConfigRsp) o;
+        // Nested configs compare through their own equals, so two responses match only when every
+        // sub-config matches as well.
+        if (equals(this.ui_config_version, other.ui_config_version) && equals(this.rpt_msg_loading_photo_config, other.rpt_msg_loading_photo_config) && equals(this.msg_photo_download_config, other.msg_photo_download_config) && equals(this.msg_photo_upload_config, other.msg_photo_upload_config) && equals(this.msg_log_config, other.msg_log_config) && equals(this.msg_access_config, other.msg_access_config) && equals(this.msg_photo_upload_report_config, other.msg_photo_upload_report_config) && equals(this.msg_photo_download_report_config, other.msg_photo_download_report_config) && equals(this.msg_click_report_config, other.msg_click_report_config) && equals(this.msg_biz_report_config, other.msg_biz_report_config)) {
+            return true;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        int i;
+        int i3 = 0;
+        // Zero marks the cache as empty, so a response whose hash is really 0 is recomputed on
+        // each call.
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
+        }
+        int hashCode;
+        int hashCode2 = (this.ui_config_version != null ? this.ui_config_version.hashCode() : 0) * 37;
+        if (this.rpt_msg_loading_photo_config != null) {
+            i = this.rpt_msg_loading_photo_config.hashCode();
+        } else {
+            // A null list adds 1, the same as an empty List's hash; a null nested message adds 0.
+            // Overflow from the repeated multiplying by 37 wraps silently, which a hash tolerates.
+            i = 1;
+        }
+        hashCode2 = (hashCode2 + i) * 37;
+        if (this.msg_photo_download_config != null) {
+            hashCode = this.msg_photo_download_config.hashCode();
+        } else {
+            hashCode = 0;
+        }
+        hashCode2 = (hashCode2 + hashCode) * 37;
+        if (this.msg_photo_upload_config != null) {
+            hashCode = this.msg_photo_upload_config.hashCode();
+        } else {
+            hashCode = 0;
+        }
+        hashCode2 = (hashCode2 + hashCode) * 37;
+        if (this.msg_log_config != null) {
+            hashCode = this.msg_log_config.hashCode();
+        } else {
+            hashCode = 0;
+        }
+        hashCode2 = (hashCode2 + hashCode) * 37;
+        if (this.msg_access_config != null) {
+            hashCode = this.msg_access_config.hashCode();
+        } else {
+            hashCode = 0;
+        }
+        hashCode2 = (hashCode2 + hashCode) * 37;
+        if (this.msg_photo_upload_report_config != null) {
+            hashCode = this.msg_photo_upload_report_config.hashCode();
+        } else {
+            hashCode = 0;
+        }
+        hashCode2 = (hashCode2 + hashCode) * 37;
+        if (this.msg_photo_download_report_config != null) {
+            hashCode = this.msg_photo_download_report_config.hashCode();
+        } else {
+            hashCode = 0;
+        }
+        hashCode2 = (hashCode2 + hashCode) * 37;
+        if (this.msg_click_report_config != null) {
+            hashCode = this.msg_click_report_config.hashCode();
+        } else {
+            hashCode = 0;
+        }
+        // The running value moves into hashCode for the last step. The pattern is still (h +
+        // field) * 37, and msg_biz_report_config is added without a further multiply.
+        hashCode = (hashCode2 + hashCode) * 37;
+        if (this.msg_biz_report_config != null) {
+            i3 = this.msg_biz_report_config.hashCode();
+        }
+        result = hashCode + i3;
+        this.hashCode = result;
+        return result;
+    }
+}

@@ -1,0 +1,79 @@
+package gjj.monitor.monitor_api;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Request that bundles four repeated report lists. Their tags run from 1 for upload reports to 4
+ * for business reports.
+ */
+public final class AppReportReq extends Message {
+    public static final List<AppBizReport> DEFAULT_RPT_MSG_BIZ_REPORT = Collections.emptyList();
+    public static final List<AppClickReport> DEFAULT_RPT_MSG_CLICK_REPORT = Collections.emptyList();
+    public static final List<AppPhotoDownloadReport> DEFAULT_RPT_MSG_PHOTO_DOWNLOAD_REPORT = Collections.emptyList();
+    public static final List<AppPhotoUploadReport> DEFAULT_RPT_MSG_PHOTO_UPLOAD_REPORT = Collections.emptyList();
+    private static final long serialVersionUID = 0;
+    @ProtoField(label = Message$Label.REPEATED, messageType = AppBizReport.class, tag = 4)
+    public final List<AppBizReport> rpt_msg_biz_report;
+    @ProtoField(label = Message$Label.REPEATED, messageType = AppClickReport.class, tag = 3)
+    public final List<AppClickReport> rpt_msg_click_report;
+    @ProtoField(label = Message$Label.REPEATED, messageType = AppPhotoDownloadReport.class, tag = 2)
+    public final List<AppPhotoDownloadReport> rpt_msg_photo_download_report;
+    @ProtoField(label = Message$Label.REPEATED, messageType = AppPhotoUploadReport.class, tag = 1)
+    public final List<AppPhotoUploadReport> rpt_msg_photo_upload_report;
+
+    /**
+     * The parameter order follows the tag order (upload, download, click, business), not the order
+     * of the field declarations, so positional callers must keep to it.
+     */
+    public AppReportReq(List<AppPhotoUploadReport> list, List<AppPhotoDownloadReport> list2, List<AppClickReport> list3, List<AppBizReport> list4) {
+        this.rpt_msg_photo_upload_report = immutableCopyOf(list);
+        this.rpt_msg_photo_download_report = immutableCopyOf(list2);
+        this.rpt_msg_click_report = immutableCopyOf(list3);
+        this.rpt_msg_biz_report = immutableCopyOf(list4);
+    }
+
+    AppReportReq(AppReportReq$Builder builder) {
+        this(builder.rpt_msg_photo_upload_report, builder.rpt_msg_photo_download_report, builder.rpt_msg_click_report, builder.rpt_msg_biz_report);
+        // Lets the built message keep what the builder carried beyond the four lists.
+        setBuilder(builder);
+    }
+
+    @Override // com.squareup.wire.Message
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof AppReportReq)) {
+            return false;
+        }
+        AppReportReq appReportReq = (AppReportReq) obj;
+        // Compares the four lists in tag order.
+        return equals(this.rpt_msg_photo_upload_report, appReportReq.rpt_msg_photo_upload_report) && equals(this.rpt_msg_photo_download_report, appReportReq.rpt_msg_photo_download_report) && equals(this.rpt_msg_click_report, appReportReq.rpt_msg_click_report) && equals(this.rpt_msg_biz_report, appReportReq.rpt_msg_biz_report);
+    }
+
+    /**
+     * Caches the result in the inherited hashCode field, where 0 means not yet computed, so a true
+     * hash of 0 is recomputed on every call. A null list counts as 1. The result is
+     * ((h1*37+h2)*37+h3)*37+h4; four empty lists, each hashing to 1, give 52060.
+     */
+    public final int hashCode() {
+        int i = 1;
+        int i2 = this.hashCode;
+        if (i2 != 0) {
+            return i2;
+        }
+        int hashCode = ((this.rpt_msg_photo_upload_report != null ? this.rpt_msg_photo_upload_report.hashCode() : 1) * 37) + (this.rpt_msg_photo_download_report != null ? this.rpt_msg_photo_download_report.hashCode() : 1);
+        int hashCode2 = ((this.rpt_msg_click_report != null ? this.rpt_msg_click_report.hashCode() : 1) + (hashCode * 37)) * 37;
+        if (this.rpt_msg_biz_report != null) {
+            i = this.rpt_msg_biz_report.hashCode();
+        }
+        int i3 = hashCode2 + i;
+        this.hashCode = i3;
+        return i3;
+    }
+}
