@@ -1,8 +1,6 @@
 package gjj.common;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -26,19 +24,19 @@ public final class ClientInfo extends Message {
     @ProtoField(tag = 2)
     public final IpInfo msg_ip_info;
 
-    @ProtoField(tag = 3, messageType = StrStrPair.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 3, messageType = StrStrPair.class, label = Message.Label.REPEATED)
     public final List<StrStrPair> rpt_msg_device_info;
 
-    @ProtoField(tag = 4, messageType = StrStrPair.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 4, messageType = StrStrPair.class, label = Message.Label.REPEATED)
     public final List<StrStrPair> rpt_msg_extra_info;
 
     /**
      * UINT32 is read into a signed Integer, so values above 2147483647 show up negative.
      */
-    @ProtoField(tag = 5, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 5, type = Message.Datatype.UINT32)
     public final Integer ui_mid;
 
-    ClientInfo(ClientInfo$Builder builder) {
+    ClientInfo(Builder builder) {
         this(builder.msg_version, builder.msg_ip_info, builder.rpt_msg_device_info, builder.rpt_msg_extra_info, builder.ui_mid);
         // setBuilder runs after every field is assigned and carries over the builder's unknown
         // fields.
@@ -81,5 +79,64 @@ public final class ClientInfo extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Nested messages start as built default instances, so msg_version and msg_ip_info are null only
+     * if a setter passes null.
+     */
+    public static final class Builder extends Message.Builder<ClientInfo> {
+
+        public Version msg_version = new Version.Builder().build();
+        public IpInfo msg_ip_info = new IpInfo.Builder().build();
+        public List<StrStrPair> rpt_msg_device_info;
+        public List<StrStrPair> rpt_msg_extra_info;
+        public Integer ui_mid = ClientInfo.DEFAULT_UI_MID;
+
+        public Builder() {
+        }
+
+        public Builder(ClientInfo message) {
+            super(message);
+            if (message == null) return;
+            msg_version = message.msg_version;
+            msg_ip_info = message.msg_ip_info;
+            // Each list gets its own mutable copy, so the builder can change it without touching the
+            // message's unmodifiable list.
+            rpt_msg_device_info = ClientInfo.copyOf(message.rpt_msg_device_info);
+            rpt_msg_extra_info = ClientInfo.copyOf(message.rpt_msg_extra_info);
+            ui_mid = message.ui_mid;
+        }
+
+        public Builder msg_version(Version msg_version) {
+            this.msg_version = msg_version;
+            return this;
+        }
+
+        public Builder msg_ip_info(IpInfo msg_ip_info) {
+            this.msg_ip_info = msg_ip_info;
+            return this;
+        }
+
+        public Builder rpt_msg_device_info(List<StrStrPair> rpt_msg_device_info) {
+            // checkForNulls rejects a list that holds a null element. A null list itself is accepted.
+            this.rpt_msg_device_info = checkForNulls(rpt_msg_device_info);
+            return this;
+        }
+
+        public Builder rpt_msg_extra_info(List<StrStrPair> rpt_msg_extra_info) {
+            this.rpt_msg_extra_info = checkForNulls(rpt_msg_extra_info);
+            return this;
+        }
+
+        public Builder ui_mid(Integer ui_mid) {
+            this.ui_mid = ui_mid;
+            return this;
+        }
+
+        @Override
+        public ClientInfo build() {
+            return new ClientInfo(this);
+        }
     }
 }

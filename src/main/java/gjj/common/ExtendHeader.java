@@ -1,6 +1,7 @@
 package gjj.common;
 
 import com.squareup.wire.ExtendableMessage;
+import com.squareup.wire.Extension;
 
 /**
  * Message with no declared fields; all of its content lives in extensions.
@@ -9,7 +10,7 @@ public final class ExtendHeader extends ExtendableMessage<ExtendHeader> {
 
     private static final long serialVersionUID = 0L;
 
-    ExtendHeader(ExtendHeader$Builder builder) {
+    ExtendHeader(Builder builder) {
         setBuilder(builder);
     }
 
@@ -18,7 +19,9 @@ public final class ExtendHeader extends ExtendableMessage<ExtendHeader> {
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof ExtendHeader);
+        if (obj == this) return true;
+        // Compare the extensions, the same content that hashCode is computed from.
+        return (obj instanceof ExtendHeader) && extensionsEqual((ExtendHeader) obj);
     }
 
     @Override
@@ -30,5 +33,26 @@ public final class ExtendHeader extends ExtendableMessage<ExtendHeader> {
             hashCode = result;
         }
         return result;
+    }
+
+    public static final class Builder extends ExtendableMessage.ExtendableBuilder<ExtendHeader> {
+
+        public Builder() {
+        }
+
+        public Builder(ExtendHeader message) {
+            super(message);
+        }
+
+        @Override
+        public <E> Builder setExtension(Extension<ExtendHeader, E> extension, E value) {
+            super.setExtension(extension, value);
+            return this;
+        }
+
+        @Override
+        public ExtendHeader build() {
+            return new ExtendHeader(this);
+        }
     }
 }

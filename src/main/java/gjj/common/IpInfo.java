@@ -1,8 +1,6 @@
 package gjj.common;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -20,26 +18,26 @@ public final class IpInfo extends Message {
     public static final Integer DEFAULT_UI_IP_V4 = 0;
     public static final List<Integer> DEFAULT_RPT_UI_IP_V6 = Collections.emptyList();
 
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32)
     public final Integer ui_type;
 
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer ui_port;
 
     /**
      * FIXED32 always takes four bytes on the wire, unlike the UINT32 varints around it. Values
      * with the top bit set read as negative.
      */
-    @ProtoField(tag = 3, type = Message$Datatype.FIXED32)
+    @ProtoField(tag = 3, type = Message.Datatype.FIXED32)
     public final Integer ui_ip_v4;
 
     /**
      * Repeated UINT32, so each element above 2147483647 also reads negative.
      */
-    @ProtoField(tag = 4, type = Message$Datatype.UINT32, label = Message$Label.REPEATED)
+    @ProtoField(tag = 4, type = Message.Datatype.UINT32, label = Message.Label.REPEATED)
     public final List<Integer> rpt_ui_ip_v6;
 
-    IpInfo(IpInfo$Builder builder) {
+    IpInfo(Builder builder) {
         this(builder.ui_type, builder.ui_port, builder.ui_ip_v4, builder.rpt_ui_ip_v6);
         setBuilder(builder);
     }
@@ -75,5 +73,56 @@ public final class IpInfo extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    public static final class Builder extends Message.Builder<IpInfo> {
+
+        public Integer ui_type = IpInfo.DEFAULT_UI_TYPE;
+        public Integer ui_port = IpInfo.DEFAULT_UI_PORT;
+        public Integer ui_ip_v4 = IpInfo.DEFAULT_UI_IP_V4;
+        /**
+         * Stays null until set. The IpInfo constructor stores an unmodifiable copy of whatever list is
+         * passed.
+         */
+        public List<Integer> rpt_ui_ip_v6;
+
+        public Builder() {
+        }
+
+        public Builder(IpInfo message) {
+            super(message);
+            if (message == null) return;
+            ui_type = message.ui_type;
+            ui_port = message.ui_port;
+            ui_ip_v4 = message.ui_ip_v4;
+            // The builder gets its own mutable copy, so edits do not reach the message.
+            rpt_ui_ip_v6 = IpInfo.copyOf(message.rpt_ui_ip_v6);
+        }
+
+        public Builder ui_type(Integer ui_type) {
+            this.ui_type = ui_type;
+            return this;
+        }
+
+        public Builder ui_port(Integer ui_port) {
+            this.ui_port = ui_port;
+            return this;
+        }
+
+        public Builder ui_ip_v4(Integer ui_ip_v4) {
+            this.ui_ip_v4 = ui_ip_v4;
+            return this;
+        }
+
+        public Builder rpt_ui_ip_v6(List<Integer> rpt_ui_ip_v6) {
+            // A list containing a null element is rejected here, not at build time.
+            this.rpt_ui_ip_v6 = checkForNulls(rpt_ui_ip_v6);
+            return this;
+        }
+
+        @Override
+        public IpInfo build() {
+            return new IpInfo(this);
+        }
     }
 }

@@ -1,14 +1,13 @@
 package gjj.common;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 import okio.ByteString;
 
 /**
  * Immutable signature record. All four fields are final and start from non-null defaults in
- * Signature$Builder.
+ * Signature.Builder.
  */
 public final class Signature extends Message {
 
@@ -19,26 +18,26 @@ public final class Signature extends Message {
     public static final Integer DEFAULT_UI_EXPIRE_TIME = 0;
     public static final String DEFAULT_STR_SKEY = "";
 
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32)
     public final Integer ui_type;
 
     /**
      * The ByteString is stored as given. Its content cannot change because okio ByteString is
      * immutable.
      */
-    @ProtoField(tag = 2, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 2, type = Message.Datatype.BYTES)
     public final ByteString bt_sign;
 
     /**
      * UINT32 is read into a signed Integer, so anything above 2147483647 appears negative.
      */
-    @ProtoField(tag = 3, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 3, type = Message.Datatype.UINT32)
     public final Integer ui_expire_time;
 
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String str_skey;
 
-    Signature(Signature$Builder builder) {
+    Signature(Builder builder) {
         this(builder.ui_type, builder.bt_sign, builder.ui_expire_time, builder.str_skey);
         setBuilder(builder);
     }
@@ -74,5 +73,55 @@ public final class Signature extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Every field starts at a non-null default, so a Signature built without setters has all four
+     * fields present.
+     */
+    public static final class Builder extends Message.Builder<Signature> {
+
+        public Integer ui_type = Signature.DEFAULT_UI_TYPE;
+        public ByteString bt_sign = Signature.DEFAULT_BT_SIGN;
+        public Integer ui_expire_time = Signature.DEFAULT_UI_EXPIRE_TIME;
+        public String str_skey = "";
+
+        public Builder() {
+        }
+
+        public Builder(Signature message) {
+            super(message);
+            if (message == null) return;
+            ui_type = message.ui_type;
+            // The ByteString is shared with the message, not copied.
+            bt_sign = message.bt_sign;
+            ui_expire_time = message.ui_expire_time;
+            str_skey = message.str_skey;
+        }
+
+        public Builder ui_type(Integer ui_type) {
+            this.ui_type = ui_type;
+            return this;
+        }
+
+        public Builder bt_sign(ByteString bt_sign) {
+            this.bt_sign = bt_sign;
+            return this;
+        }
+
+        public Builder ui_expire_time(Integer ui_expire_time) {
+            this.ui_expire_time = ui_expire_time;
+            return this;
+        }
+
+        public Builder str_skey(String str_skey) {
+            this.str_skey = str_skey;
+            return this;
+        }
+
+        @Override
+        public Signature build() {
+            return new Signature(this);
+        }
     }
 }

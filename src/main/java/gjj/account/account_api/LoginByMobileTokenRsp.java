@@ -1,8 +1,6 @@
 package gjj.account.account_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import gjj.common.Signature;
@@ -19,13 +17,13 @@ public final class LoginByMobileTokenRsp extends Message {
     public static final List<Integer> DEFAULT_RPT_UI_ROLE_ID;
     public static final List<Integer> DEFAULT_RPT_UI_PRIVILEGE_GROUP;
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String str_uid;
     @ProtoField(tag = 2)
     public final Signature msg_signature;
-    @ProtoField(tag = 3, type = Message$Datatype.UINT32, label = Message$Label.REPEATED)
+    @ProtoField(tag = 3, type = Message.Datatype.UINT32, label = Message.Label.REPEATED)
     public final List<Integer> rpt_ui_role_id;
-    @ProtoField(tag = 4, type = Message$Datatype.UINT32, label = Message$Label.REPEATED)
+    @ProtoField(tag = 4, type = Message.Datatype.UINT32, label = Message.Label.REPEATED)
     public final List<Integer> rpt_ui_privilege_group;
     
     static {
@@ -40,7 +38,7 @@ public final class LoginByMobileTokenRsp extends Message {
         this.rpt_ui_privilege_group = immutableCopyOf(list2);
     }
     
-    LoginByMobileTokenRsp(final LoginByMobileTokenRsp$Builder loginByMobileTokenRsp$Builder) {
+    LoginByMobileTokenRsp(final Builder loginByMobileTokenRsp$Builder) {
         this(loginByMobileTokenRsp$Builder.str_uid, loginByMobileTokenRsp$Builder.msg_signature, loginByMobileTokenRsp$Builder.rpt_ui_role_id, loginByMobileTokenRsp$Builder.rpt_ui_privilege_group);
         this.setBuilder(loginByMobileTokenRsp$Builder);
     }
@@ -104,5 +102,61 @@ public final class LoginByMobileTokenRsp extends Message {
             hashCode2 = this.hashCode;
         }
         return hashCode2;
+    }
+
+    public static final class Builder extends Message.Builder<LoginByMobileTokenRsp> {
+        public String str_uid;
+        public Signature msg_signature;
+        public List<Integer> rpt_ui_role_id;
+        public List<Integer> rpt_ui_privilege_group;
+    
+        /**
+         * Only the string and the signature get defaults here; both repeated fields stay null until
+         * set.
+         */
+        public Builder() {
+            this.str_uid = "";
+            // Each builder builds its own default Signature, so msg_signature starts out non-null.
+            this.msg_signature = new Signature.Builder().build();
+        }
+    
+        public Builder(final LoginByMobileTokenRsp loginByMobileTokenRsp) {
+            super(loginByMobileTokenRsp);
+            this.str_uid = "";
+            this.msg_signature = new Signature.Builder().build();
+            // A null source keeps the defaults above and leaves both lists null.
+            if (loginByMobileTokenRsp == null) {
+                return;
+            }
+            this.str_uid = loginByMobileTokenRsp.str_uid;
+            this.msg_signature = loginByMobileTokenRsp.msg_signature;
+            this.rpt_ui_role_id = LoginByMobileTokenRsp.copyOf(loginByMobileTokenRsp.rpt_ui_role_id);
+            this.rpt_ui_privilege_group = LoginByMobileTokenRsp.copyOf(loginByMobileTokenRsp.rpt_ui_privilege_group);
+        }
+    
+        public Builder str_uid(final String str_uid) {
+            this.str_uid = str_uid;
+            return this;
+        }
+    
+        public Builder msg_signature(final Signature msg_signature) {
+            this.msg_signature = msg_signature;
+            return this;
+        }
+    
+        public Builder rpt_ui_role_id(final List<Integer> list) {
+            this.rpt_ui_role_id = checkForNulls(list);
+            return this;
+        }
+    
+        public Builder rpt_ui_privilege_group(final List<Integer> list) {
+            this.rpt_ui_privilege_group = checkForNulls(list);
+            return this;
+        }
+    
+        @Override
+        public LoginByMobileTokenRsp build() {
+            return new LoginByMobileTokenRsp(this);
+        }
     }
 }

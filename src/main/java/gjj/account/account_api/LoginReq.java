@@ -1,7 +1,6 @@
 package gjj.account.account_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 import okio.ByteString;
@@ -15,11 +14,11 @@ public final class LoginReq extends Message {
     public static final String DEFAULT_STR_ID = "";
     public static final ByteString DEFAULT_BT_PASSWORD;
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32)
     public final Integer ui_type;
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String str_id;
-    @ProtoField(tag = 3, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 3, type = Message.Datatype.BYTES)
     public final ByteString bt_password;
     
     static {
@@ -33,7 +32,7 @@ public final class LoginReq extends Message {
         this.bt_password = bt_password;
     }
     
-    LoginReq(final LoginReq$Builder loginReq$Builder) {
+    LoginReq(final Builder loginReq$Builder) {
         this(loginReq$Builder.ui_type, loginReq$Builder.str_id, loginReq$Builder.bt_password);
         this.setBuilder(loginReq$Builder);
     }
@@ -90,5 +89,56 @@ public final class LoginReq extends Message {
             hashCode = this.hashCode;
         }
         return hashCode;
+    }
+
+    public static final class Builder extends Message.Builder<LoginReq> {
+        public Integer ui_type;
+        public String str_id;
+        public ByteString bt_password;
+    
+        /**
+         * Starts from the message defaults: type 0, an empty id, and ByteString.EMPTY for the
+         * password.
+         */
+        public Builder() {
+            this.ui_type = LoginReq.DEFAULT_UI_TYPE;
+            this.str_id = "";
+            this.bt_password = LoginReq.DEFAULT_BT_PASSWORD;
+        }
+    
+        public Builder(final LoginReq loginReq) {
+            super(loginReq);
+            this.ui_type = LoginReq.DEFAULT_UI_TYPE;
+            this.str_id = "";
+            this.bt_password = LoginReq.DEFAULT_BT_PASSWORD;
+            // With a null source the builder keeps the defaults assigned just above instead of null
+            // fields.
+            if (loginReq == null) {
+                return;
+            }
+            this.ui_type = loginReq.ui_type;
+            this.str_id = loginReq.str_id;
+            this.bt_password = loginReq.bt_password;
+        }
+    
+        public Builder ui_type(final Integer ui_type) {
+            this.ui_type = ui_type;
+            return this;
+        }
+    
+        public Builder str_id(final String str_id) {
+            this.str_id = str_id;
+            return this;
+        }
+    
+        public Builder bt_password(final ByteString bt_password) {
+            this.bt_password = bt_password;
+            return this;
+        }
+    
+        @Override
+        public LoginReq build() {
+            return new LoginReq(this);
+        }
     }
 }

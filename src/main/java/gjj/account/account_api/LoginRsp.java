@@ -1,8 +1,6 @@
 package gjj.account.account_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import gjj.common.Signature;
@@ -19,13 +17,13 @@ public final class LoginRsp extends Message {
     public static final List<Integer> DEFAULT_RPT_UI_ROLE_ID;
     public static final List<Integer> DEFAULT_RPT_UI_PRIVILEGE_GROUP;
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String str_uid;
     @ProtoField(tag = 2)
     public final Signature msg_signature;
-    @ProtoField(tag = 3, type = Message$Datatype.UINT32, label = Message$Label.REPEATED)
+    @ProtoField(tag = 3, type = Message.Datatype.UINT32, label = Message.Label.REPEATED)
     public final List<Integer> rpt_ui_role_id;
-    @ProtoField(tag = 4, type = Message$Datatype.UINT32, label = Message$Label.REPEATED)
+    @ProtoField(tag = 4, type = Message.Datatype.UINT32, label = Message.Label.REPEATED)
     public final List<Integer> rpt_ui_privilege_group;
     
     static {
@@ -40,7 +38,7 @@ public final class LoginRsp extends Message {
         this.rpt_ui_privilege_group = immutableCopyOf(list2);
     }
     
-    LoginRsp(final LoginRsp$Builder loginRsp$Builder) {
+    LoginRsp(final Builder loginRsp$Builder) {
         this(loginRsp$Builder.str_uid, loginRsp$Builder.msg_signature, loginRsp$Builder.rpt_ui_role_id, loginRsp$Builder.rpt_ui_privilege_group);
         this.setBuilder(loginRsp$Builder);
     }
@@ -104,5 +102,62 @@ public final class LoginRsp extends Message {
             hashCode2 = this.hashCode;
         }
         return hashCode2;
+    }
+
+    public static final class Builder extends Message.Builder<LoginRsp> {
+        public String str_uid;
+        public Signature msg_signature;
+        public List<Integer> rpt_ui_role_id;
+        public List<Integer> rpt_ui_privilege_group;
+    
+        /**
+         * Only the uid and the signature get defaults; both repeated fields stay null until a setter
+         * fills them.
+         */
+        public Builder() {
+            this.str_uid = "";
+            // A separately built default Signature per builder keeps msg_signature non-null from the
+            // start.
+            this.msg_signature = new Signature.Builder().build();
+        }
+    
+        public Builder(final LoginRsp loginRsp) {
+            super(loginRsp);
+            this.str_uid = "";
+            this.msg_signature = new Signature.Builder().build();
+            // A null source returns here with the defaults set and both lists still null.
+            if (loginRsp == null) {
+                return;
+            }
+            this.str_uid = loginRsp.str_uid;
+            this.msg_signature = loginRsp.msg_signature;
+            this.rpt_ui_role_id = LoginRsp.copyOf(loginRsp.rpt_ui_role_id);
+            this.rpt_ui_privilege_group = LoginRsp.copyOf(loginRsp.rpt_ui_privilege_group);
+        }
+    
+        public Builder str_uid(final String str_uid) {
+            this.str_uid = str_uid;
+            return this;
+        }
+    
+        public Builder msg_signature(final Signature msg_signature) {
+            this.msg_signature = msg_signature;
+            return this;
+        }
+    
+        public Builder rpt_ui_role_id(final List<Integer> list) {
+            this.rpt_ui_role_id = checkForNulls(list);
+            return this;
+        }
+    
+        public Builder rpt_ui_privilege_group(final List<Integer> list) {
+            this.rpt_ui_privilege_group = checkForNulls(list);
+            return this;
+        }
+    
+        @Override
+        public LoginRsp build() {
+            return new LoginRsp(this);
+        }
     }
 }

@@ -1,7 +1,6 @@
 package gjj.account.account_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 import okio.ByteString;
@@ -16,13 +15,13 @@ public final class RegisterByMobileReq extends Message {
     public static final String DEFAULT_STR_NICKNAME = "";
     public static final String DEFAULT_STR_TOKEN = "";
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String str_mobile;
-    @ProtoField(tag = 2, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 2, type = Message.Datatype.BYTES)
     public final ByteString bt_password;
-    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String str_nickname;
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String str_token;
     
     static {
@@ -38,7 +37,7 @@ public final class RegisterByMobileReq extends Message {
         this.str_token = str_token;
     }
     
-    RegisterByMobileReq(final RegisterByMobileReq$Builder registerByMobileReq$Builder) {
+    RegisterByMobileReq(final Builder registerByMobileReq$Builder) {
         this(registerByMobileReq$Builder.str_mobile, registerByMobileReq$Builder.bt_password, registerByMobileReq$Builder.str_nickname, registerByMobileReq$Builder.str_token);
         this.setBuilder(registerByMobileReq$Builder);
     }
@@ -102,5 +101,64 @@ public final class RegisterByMobileReq extends Message {
             hashCode = this.hashCode;
         }
         return hashCode;
+    }
+
+    public static final class Builder extends Message.Builder<RegisterByMobileReq> {
+        public String str_mobile;
+        public ByteString bt_password;
+        public String str_nickname;
+        public String str_token;
+    
+        /**
+         * All four fields start at the message defaults, so an untouched builder has no null fields.
+         */
+        public Builder() {
+            this.str_mobile = "";
+            this.bt_password = RegisterByMobileReq.DEFAULT_BT_PASSWORD;
+            this.str_nickname = "";
+            this.str_token = "";
+        }
+    
+        public Builder(final RegisterByMobileReq registerByMobileReq) {
+            super(registerByMobileReq);
+            this.str_mobile = "";
+            this.bt_password = RegisterByMobileReq.DEFAULT_BT_PASSWORD;
+            this.str_nickname = "";
+            this.str_token = "";
+            // A null source returns here with those defaults. Otherwise every field is taken from the
+            // source as it is.
+            if (registerByMobileReq == null) {
+                return;
+            }
+            this.str_mobile = registerByMobileReq.str_mobile;
+            this.bt_password = registerByMobileReq.bt_password;
+            this.str_nickname = registerByMobileReq.str_nickname;
+            this.str_token = registerByMobileReq.str_token;
+        }
+    
+        public Builder str_mobile(final String str_mobile) {
+            this.str_mobile = str_mobile;
+            return this;
+        }
+    
+        public Builder bt_password(final ByteString bt_password) {
+            this.bt_password = bt_password;
+            return this;
+        }
+    
+        public Builder str_nickname(final String str_nickname) {
+            this.str_nickname = str_nickname;
+            return this;
+        }
+    
+        public Builder str_token(final String str_token) {
+            this.str_token = str_token;
+            return this;
+        }
+    
+        @Override
+        public RegisterByMobileReq build() {
+            return new RegisterByMobileReq(this);
+        }
     }
 }

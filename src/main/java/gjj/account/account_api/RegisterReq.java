@@ -1,7 +1,6 @@
 package gjj.account.account_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 import okio.ByteString;
@@ -31,7 +30,7 @@ public final class RegisterReq extends Message
      * setBuilder runs after the fields are set so the base Message also picks up what the builder
      * carries.
      */
-    RegisterReq(RegisterReq$Builder builder)
+    RegisterReq(Builder builder)
     {
         this(builder.str_email, builder.bt_password, builder.str_nickname, builder.str_mobile);
         setBuilder(builder);
@@ -87,12 +86,82 @@ public final class RegisterReq extends Message
         return result;
     }
 
-    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String str_nickname;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String str_email;
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String str_mobile;
-    @ProtoField(tag = 2, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 2, type = Message.Datatype.BYTES)
     public final ByteString bt_password;
+
+    public static final class Builder extends Message.Builder<RegisterReq>
+    {
+
+        public String str_email;
+        public ByteString bt_password;
+        public String str_nickname;
+        public String str_mobile;
+
+        /**
+         * Every field starts at its empty default, so build() with no setters gives empty strings and
+         * an empty password rather than nulls.
+         */
+        public Builder()
+        {
+            str_email = "";
+            bt_password = RegisterReq.DEFAULT_BT_PASSWORD;
+            str_nickname = "";
+            str_mobile = "";
+        }
+
+        /**
+         * Defaults are set first so a null req gives the same state as the no-arg builder. A non-null
+         * req copies its fields as they are, nulls included.
+         */
+        public Builder(RegisterReq req)
+        {
+            super(req);
+            str_email = "";
+            bt_password = RegisterReq.DEFAULT_BT_PASSWORD;
+            str_nickname = "";
+            str_mobile = "";
+            if(req != null)
+            {
+                str_email = req.str_email;
+                bt_password = req.bt_password;
+                str_nickname = req.str_nickname;
+                str_mobile = req.str_mobile;
+            }
+        }
+
+        public RegisterReq build()
+        {
+            return new RegisterReq(this);
+        }
+
+        public Builder str_email(String str_email)
+        {
+            this.str_email = str_email;
+            return this;
+        }
+
+        public Builder bt_password(ByteString bt_password)
+        {
+            this.bt_password = bt_password;
+            return this;
+        }
+
+        public Builder str_nickname(String str_nickname)
+        {
+            this.str_nickname = str_nickname;
+            return this;
+        }
+
+        public Builder str_mobile(String str_mobile)
+        {
+            this.str_mobile = str_mobile;
+            return this;
+        }
+    }
 }

@@ -1,7 +1,6 @@
 package gjj.account.account_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 import okio.ByteString;
@@ -31,7 +30,7 @@ public final class RetrievePasswordReq extends Message
      * setBuilder runs after the fields are set so the base Message also picks up what the builder
      * carries.
      */
-    RetrievePasswordReq(RetrievePasswordReq$Builder builder)
+    RetrievePasswordReq(Builder builder)
     {
         this(builder.str_token, builder.bt_password, builder.ui_type, builder.str_id);
         setBuilder(builder);
@@ -85,16 +84,89 @@ public final class RetrievePasswordReq extends Message
         return result;
     }
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String str_token;
-    @ProtoField(tag = 2, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 2, type = Message.Datatype.BYTES)
     public final ByteString bt_password;
     /**
      * Sent as uint32 but held in a signed Integer, so values from 2^31 upward read back as
      * negative.
      */
-    @ProtoField(tag = 3, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 3, type = Message.Datatype.UINT32)
     public final Integer ui_type;
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String str_id;
+
+    public static final class Builder extends Message.Builder<RetrievePasswordReq>
+    {
+
+        public String str_token;
+        public ByteString bt_password;
+        public Integer ui_type;
+        public String str_id;
+
+        /**
+         * Every field starts at its default, so build() without setters sends empty strings, an empty
+         * password and DEFAULT_UI_TYPE.
+         */
+        public Builder()
+        {
+            str_token = "";
+            bt_password = RetrievePasswordReq.DEFAULT_BT_PASSWORD;
+            ui_type = RetrievePasswordReq.DEFAULT_UI_TYPE;
+            str_id = "";
+        }
+
+        /**
+         * Defaults are set first so a null req behaves like the no-arg builder. Otherwise the req's
+         * fields are copied as they are, nulls included.
+         */
+        public Builder(RetrievePasswordReq req)
+        {
+            super(req);
+            str_token = "";
+            bt_password = RetrievePasswordReq.DEFAULT_BT_PASSWORD;
+            ui_type = RetrievePasswordReq.DEFAULT_UI_TYPE;
+            str_id = "";
+            if(req != null)
+            {
+                str_token = req.str_token;
+                bt_password = req.bt_password;
+                ui_type = req.ui_type;
+                str_id = req.str_id;
+            }
+        }
+
+        public RetrievePasswordReq build()
+        {
+            return new RetrievePasswordReq(this);
+        }
+
+        public Builder str_token(String str_token)
+        {
+            this.str_token = str_token;
+            return this;
+        }
+
+        public Builder bt_password(ByteString bt_password)
+        {
+            this.bt_password = bt_password;
+            return this;
+        }
+
+        /**
+         * Null is accepted and passed unchanged into the built message.
+         */
+        public Builder ui_type(Integer ui_type)
+        {
+            this.ui_type = ui_type;
+            return this;
+        }
+
+        public Builder str_id(String str_id)
+        {
+            this.str_id = str_id;
+            return this;
+        }
+    }
 }

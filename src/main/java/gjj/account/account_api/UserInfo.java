@@ -1,8 +1,6 @@
 package gjj.account.account_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -39,7 +37,7 @@ public final class UserInfo extends Message
         this.rpt_str_aid = immutableCopyOf(rpt_str_aid);
     }
 
-    UserInfo(UserInfo$Builder builder)
+    UserInfo(Builder builder)
     {
         // rpt_str_aid is still null here when the builder's list setter was never called.
         this(builder.str_uid, builder.str_email, builder.str_mobile, builder.str_nickname, builder.ui_avatar_id, builder.str_bind_mobile, builder.ui_status, builder.rpt_str_aid);
@@ -117,28 +115,140 @@ public final class UserInfo extends Message
         return result;
     }
 
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String str_nickname;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String str_uid;
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String str_email;
     /**
      * uint32 held in a signed Integer, like ui_status, so values from 2^31 upward read back as
      * negative.
      */
-    @ProtoField(tag = 5, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 5, type = Message.Datatype.UINT32)
     public final Integer ui_avatar_id;
-    @ProtoField(tag = 6, type = Message$Datatype.STRING)
+    @ProtoField(tag = 6, type = Message.Datatype.STRING)
     public final String str_bind_mobile;
-    @ProtoField(tag = 7, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 7, type = Message.Datatype.UINT32)
     public final Integer ui_status;
     /**
      * Declarations are out of tag order. The tag, not the position, fixes the wire layout and the
      * hash order.
      */
-    @ProtoField(tag = 8, label = Message$Label.REPEATED, type = Message$Datatype.STRING)
+    @ProtoField(tag = 8, label = Message.Label.REPEATED, type = Message.Datatype.STRING)
     public final List<String> rpt_str_aid;
-    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String str_mobile;
+
+    public static final class Builder extends Message.Builder<UserInfo>
+    {
+
+        public String str_uid;
+        public String str_email;
+        public String str_mobile;
+        public String str_nickname;
+        public Integer ui_avatar_id;
+        public String str_bind_mobile;
+        public Integer ui_status;
+        public List<String> rpt_str_aid;
+
+        /**
+         * rpt_str_aid is left null here, while every other field starts at its empty default.
+         */
+        public Builder()
+        {
+            str_uid = "";
+            str_email = "";
+            str_mobile = "";
+            str_nickname = "";
+            ui_avatar_id = UserInfo.DEFAULT_UI_AVATAR_ID;
+            str_bind_mobile = "";
+            ui_status = UserInfo.DEFAULT_UI_STATUS;
+        }
+
+        /**
+         * Defaults are set first so a null info matches the no-arg builder. A non-null info copies its
+         * fields as they are, nulls included.
+         */
+        public Builder(UserInfo info)
+        {
+            super(info);
+            str_uid = "";
+            str_email = "";
+            str_mobile = "";
+            str_nickname = "";
+            ui_avatar_id = UserInfo.DEFAULT_UI_AVATAR_ID;
+            str_bind_mobile = "";
+            ui_status = UserInfo.DEFAULT_UI_STATUS;
+            if(info != null)
+            {
+                str_uid = info.str_uid;
+                str_email = info.str_email;
+                str_mobile = info.str_mobile;
+                str_nickname = info.str_nickname;
+                ui_avatar_id = info.ui_avatar_id;
+                str_bind_mobile = info.str_bind_mobile;
+                ui_status = info.ui_status;
+                // The builder gets its own list, separate from the one held inside info.
+                rpt_str_aid = UserInfo.copyOf(info.rpt_str_aid);
+            }
+        }
+
+        public UserInfo build()
+        {
+            return new UserInfo(this);
+        }
+
+        public Builder str_uid(String str_uid)
+        {
+            this.str_uid = str_uid;
+            return this;
+        }
+
+        public Builder str_email(String str_email)
+        {
+            this.str_email = str_email;
+            return this;
+        }
+
+        public Builder str_mobile(String str_mobile)
+        {
+            this.str_mobile = str_mobile;
+            return this;
+        }
+
+        public Builder str_nickname(String str_nickname)
+        {
+            this.str_nickname = str_nickname;
+            return this;
+        }
+
+        public Builder ui_avatar_id(Integer ui_avatar_id)
+        {
+            this.ui_avatar_id = ui_avatar_id;
+            return this;
+        }
+
+        public Builder str_bind_mobile(String str_bind_mobile)
+        {
+            this.str_bind_mobile = str_bind_mobile;
+            return this;
+        }
+
+        public Builder ui_status(Integer ui_status)
+        {
+            this.ui_status = ui_status;
+            return this;
+        }
+
+        /**
+         * checkForNulls rejects a list holding null elements. build() later copies whatever list is
+         * stored here.
+         */
+        public Builder rpt_str_aid(List<String> list)
+        {
+            rpt_str_aid = checkForNulls(list);
+            return this;
+        }
+    }
 }

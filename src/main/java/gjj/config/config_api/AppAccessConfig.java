@@ -1,8 +1,6 @@
 package gjj.config.config_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -19,19 +17,19 @@ public final class AppAccessConfig extends Message {
     public static final Integer DEFAULT_UI_RETRY_TIMES = Integer.valueOf(0);
     public static final Integer DEFAULT_UI_TIMEOUT = Integer.valueOf(0);
     private static final long serialVersionUID = 0;
-    @ProtoField(label = Message$Label.REPEATED, tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(label = Message.Label.REPEATED, tag = 4, type = Message.Datatype.STRING)
     public final List<String> rpt_msg_server_ip;
     /**
      * A uint32 arrives in a signed Integer, so values above Integer.MAX_VALUE read as negative;
      * 3000000000 becomes -1294967296.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32)
     public final Integer ui_heartbeat_interval;
-    @ProtoField(tag = 5, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 5, type = Message.Datatype.UINT32)
     public final Integer ui_port;
-    @ProtoField(tag = 3, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 3, type = Message.Datatype.UINT32)
     public final Integer ui_retry_times;
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer ui_timeout;
 
     static {
@@ -49,7 +47,7 @@ public final class AppAccessConfig extends Message {
     /**
      * setBuilder has to follow this(...), since Java requires the delegating call to come first.
      */
-    AppAccessConfig(AppAccessConfig$Builder builder) {
+    AppAccessConfig(Builder builder) {
         this(builder.ui_heartbeat_interval, builder.ui_timeout, builder.ui_retry_times, builder.rpt_msg_server_ip, builder.ui_port);
         setBuilder(builder);
     }
@@ -109,5 +107,66 @@ public final class AppAccessConfig extends Message {
         result = hashCode + i2;
         this.hashCode = result;
         return result;
+    }
+
+    /**
+     * Mutable staging for AppAccessConfig. Scalars start at the message's DEFAULT_ constants, while
+     * the list starts null.
+     */
+    public static final class Builder extends Message.Builder<AppAccessConfig> {
+        public Integer ui_heartbeat_interval = AppAccessConfig.DEFAULT_UI_HEARTBEAT_INTERVAL;
+        public Integer ui_timeout = AppAccessConfig.DEFAULT_UI_TIMEOUT;
+        public Integer ui_retry_times = AppAccessConfig.DEFAULT_UI_RETRY_TIMES;
+        public List<String> rpt_msg_server_ip;
+        public Integer ui_port = AppAccessConfig.DEFAULT_UI_PORT;
+
+        public Builder ui_heartbeat_interval(Integer ui_heartbeat_interval) {
+            this.ui_heartbeat_interval = ui_heartbeat_interval;
+            return this;
+        }
+
+        public Builder ui_timeout(Integer ui_timeout) {
+            this.ui_timeout = ui_timeout;
+            return this;
+        }
+
+        public Builder ui_retry_times(Integer ui_retry_times) {
+            this.ui_retry_times = ui_retry_times;
+            return this;
+        }
+
+        public Builder rpt_msg_server_ip(List<String> rpt_msg_server_ip) {
+            // Only the list goes through checkForNulls; the scalar setters store whatever they get,
+            // null included.
+            this.rpt_msg_server_ip = checkForNulls(rpt_msg_server_ip);
+            return this;
+        }
+
+        public Builder ui_port(Integer ui_port) {
+            this.ui_port = ui_port;
+            return this;
+        }
+
+        public Builder() {
+        }
+
+        /**
+         * A null message leaves every default in place. Otherwise the list goes through copyOf and the
+         * scalars are assigned directly.
+         */
+        public Builder(AppAccessConfig message) {
+            super(message);
+            if (message != null) {
+                this.ui_heartbeat_interval = message.ui_heartbeat_interval;
+                this.ui_timeout = message.ui_timeout;
+                this.ui_retry_times = message.ui_retry_times;
+                this.rpt_msg_server_ip = AppAccessConfig.copyOf(message.rpt_msg_server_ip);
+                this.ui_port = message.ui_port;
+            }
+        }
+
+        public AppAccessConfig build() {
+            return new AppAccessConfig(this);
+        }
     }
 }

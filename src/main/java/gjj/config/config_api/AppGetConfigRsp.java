@@ -1,8 +1,6 @@
 package gjj.config.config_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,7 +15,7 @@ public final class AppGetConfigRsp extends Message {
     public static final Integer DEFAULT_UI_CONFIG_VERSION = Integer.valueOf(0);
     public static final List<AppLoadingPhotoConfig> DEFAULT_RPT_MSG_LOADING_PHOTO_CONFIG;
     private static final long serialVersionUID = 0;
-    @ProtoField(label = Message$Label.REPEATED, messageType = AppLoadingPhotoConfig.class, tag = 2)
+    @ProtoField(label = Message.Label.REPEATED, messageType = AppLoadingPhotoConfig.class, tag = 2)
     public final List<AppLoadingPhotoConfig> rpt_msg_loading_photo_config;
     @ProtoField(tag = 6)
     public final AppAccessConfig msg_access_config;
@@ -42,7 +40,7 @@ public final class AppGetConfigRsp extends Message {
     /**
      * A uint32 in a signed Integer, so versions above Integer.MAX_VALUE read as negative.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32)
     public final Integer ui_config_version;
 
     static {
@@ -65,7 +63,7 @@ public final class AppGetConfigRsp extends Message {
     /**
      * setBuilder has to follow this(...), since Java requires the delegating call to come first.
      */
-    AppGetConfigRsp(AppGetConfigRsp$Builder builder) {
+    AppGetConfigRsp(Builder builder) {
         this(builder.ui_config_version, builder.rpt_msg_loading_photo_config, builder.msg_photo_download_config, builder.msg_photo_upload_config, builder.msg_log_config, builder.msg_access_config, builder.msg_photo_upload_report_config, builder.msg_photo_download_report_config, builder.msg_click_report_config, builder.msg_biz_report_config);
         setBuilder(builder);
     }
@@ -155,5 +153,110 @@ public final class AppGetConfigRsp extends Message {
         result = hashCode + i3;
         this.hashCode = result;
         return result;
+    }
+
+    /**
+     * Nested configs start as freshly built empty messages rather than null, so a response built
+     * without setting them still carries eight default sub-configs. Only the loading-photo list starts
+     * null.
+     */
+    public static final class Builder extends Message.Builder<AppGetConfigRsp> {
+        public Integer ui_config_version = AppGetConfigRsp.DEFAULT_UI_CONFIG_VERSION;
+        public List<AppLoadingPhotoConfig> rpt_msg_loading_photo_config;
+        public AppPhotoDownloadConfig msg_photo_download_config = new AppPhotoDownloadConfig.Builder().build();
+        public AppPhotoUploadConfig msg_photo_upload_config = new AppPhotoUploadConfig.Builder().build();
+        public AppLogConfig msg_log_config = new AppLogConfig.Builder().build();
+        public AppAccessConfig msg_access_config = new AppAccessConfig.Builder().build();
+        public AppReportConfig msg_photo_upload_report_config = new AppReportConfig.Builder().build();
+        public AppReportConfig msg_photo_download_report_config = new AppReportConfig.Builder().build();
+        public AppReportConfig msg_click_report_config = new AppReportConfig.Builder().build();
+        public AppReportConfig msg_biz_report_config = new AppReportConfig.Builder().build();
+
+        public Builder ui_config_version(Integer ui_config_version) {
+            this.ui_config_version = ui_config_version;
+            return this;
+        }
+
+        public Builder rpt_msg_loading_photo_config(List<AppLoadingPhotoConfig> rpt_msg_loading_photo_config) {
+            // The list goes through checkForNulls; none of the nested-message setters check their
+            // argument.
+            this.rpt_msg_loading_photo_config = checkForNulls(rpt_msg_loading_photo_config);
+            return this;
+        }
+
+        /**
+         * Passing null replaces the empty default, and the built response then holds null for this
+         * field.
+         */
+        public Builder msg_photo_download_config(AppPhotoDownloadConfig msg_photo_download_config) {
+            this.msg_photo_download_config = msg_photo_download_config;
+            return this;
+        }
+
+        public Builder msg_photo_upload_config(AppPhotoUploadConfig msg_photo_upload_config) {
+            this.msg_photo_upload_config = msg_photo_upload_config;
+            return this;
+        }
+
+        public Builder msg_log_config(AppLogConfig msg_log_config) {
+            this.msg_log_config = msg_log_config;
+            return this;
+        }
+
+        public Builder msg_access_config(AppAccessConfig msg_access_config) {
+            this.msg_access_config = msg_access_config;
+            return this;
+        }
+
+        public Builder msg_photo_upload_report_config(AppReportConfig msg_photo_upload_report_config) {
+            this.msg_photo_upload_report_config = msg_photo_upload_report_config;
+            return this;
+        }
+
+        public Builder msg_photo_download_report_config(AppReportConfig msg_photo_download_report_config) {
+            this.msg_photo_download_report_config = msg_photo_download_report_config;
+            return this;
+        }
+
+        public Builder msg_click_report_config(AppReportConfig msg_click_report_config) {
+            this.msg_click_report_config = msg_click_report_config;
+            return this;
+        }
+
+        public Builder msg_biz_report_config(AppReportConfig msg_biz_report_config) {
+            this.msg_biz_report_config = msg_biz_report_config;
+            return this;
+        }
+
+        public Builder() {
+        }
+
+        /**
+         * A null message keeps the defaults built above. Otherwise every field is overwritten: nested
+         * messages are shared by reference and the list goes through copyOf.
+         */
+        public Builder(AppGetConfigRsp message) {
+            super(message);
+            if (message != null) {
+                this.ui_config_version = message.ui_config_version;
+                this.rpt_msg_loading_photo_config = AppGetConfigRsp.copyOf(message.rpt_msg_loading_photo_config);
+                this.msg_photo_download_config = message.msg_photo_download_config;
+                this.msg_photo_upload_config = message.msg_photo_upload_config;
+                this.msg_log_config = message.msg_log_config;
+                this.msg_access_config = message.msg_access_config;
+                this.msg_photo_upload_report_config = message.msg_photo_upload_report_config;
+                this.msg_photo_download_report_config = message.msg_photo_download_report_config;
+                this.msg_click_report_config = message.msg_click_report_config;
+                this.msg_biz_report_config = message.msg_biz_report_config;
+            }
+        }
+
+        /**
+         * Each call makes a new message from the current state, so one builder can produce several
+         * responses.
+         */
+        public AppGetConfigRsp build() {
+            return new AppGetConfigRsp(this);
+        }
     }
 }

@@ -1,8 +1,6 @@
 package gjj.config.config_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,16 +16,16 @@ public final class AppPhotoDownloadConfig extends Message {
     public static final List<AppPhotoResolution> DEFAULT_RPT_MSG_RESOLUTION = Collections.emptyList();
     public static final Integer DEFAULT_UI_RETRY_TIMES = Integer.valueOf(0);
     private static final long serialVersionUID = 0;
-    @ProtoField(label = Message$Label.REPEATED, messageType = AppSourceIpTable.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, messageType = AppSourceIpTable.class, tag = 1)
     public final List<AppSourceIpTable> rpt_msg_ip_domain;
-    @ProtoField(label = Message$Label.REPEATED, messageType = AppPhotoResolution.class, tag = 3)
+    @ProtoField(label = Message.Label.REPEATED, messageType = AppPhotoResolution.class, tag = 3)
     public final List<AppPhotoResolution> rpt_msg_resolution;
     /**
      * A uint32 in a signed Integer, so values above Integer.MAX_VALUE read as negative.
      */
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer ui_max_concurrency;
-    @ProtoField(tag = 4, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 4, type = Message.Datatype.UINT32)
     public final Integer ui_retry_times;
 
     public AppPhotoDownloadConfig(List<AppSourceIpTable> rpt_msg_ip_domain, Integer ui_max_concurrency, List<AppPhotoResolution> rpt_msg_resolution, Integer ui_retry_times) {
@@ -37,7 +35,7 @@ public final class AppPhotoDownloadConfig extends Message {
         this.ui_retry_times = ui_retry_times;
     }
 
-    AppPhotoDownloadConfig(AppPhotoDownloadConfig$Builder builder) {
+    AppPhotoDownloadConfig(Builder builder) {
         this(builder.rpt_msg_ip_domain, builder.ui_max_concurrency, builder.rpt_msg_resolution, builder.ui_retry_times);
         setBuilder(builder);
     }
@@ -92,5 +90,59 @@ public final class AppPhotoDownloadConfig extends Message {
         result = i + i2;
         this.hashCode = result;
         return result;
+    }
+
+    /**
+     * Both lists start null, while the two Integers start at AppPhotoDownloadConfig's DEFAULT_
+     * constants.
+     */
+    public static final class Builder extends Message.Builder<AppPhotoDownloadConfig> {
+        public List<AppSourceIpTable> rpt_msg_ip_domain;
+        public Integer ui_max_concurrency = AppPhotoDownloadConfig.DEFAULT_UI_MAX_CONCURRENCY;
+        public List<AppPhotoResolution> rpt_msg_resolution;
+        public Integer ui_retry_times = AppPhotoDownloadConfig.DEFAULT_UI_RETRY_TIMES;
+
+        public Builder rpt_msg_ip_domain(List<AppSourceIpTable> rpt_msg_ip_domain) {
+            // Both list setters pass their argument through checkForNulls; the Integer setters store
+            // null unchecked.
+            this.rpt_msg_ip_domain = checkForNulls(rpt_msg_ip_domain);
+            return this;
+        }
+
+        public Builder ui_max_concurrency(Integer ui_max_concurrency) {
+            this.ui_max_concurrency = ui_max_concurrency;
+            return this;
+        }
+
+        public Builder rpt_msg_resolution(List<AppPhotoResolution> rpt_msg_resolution) {
+            this.rpt_msg_resolution = checkForNulls(rpt_msg_resolution);
+            return this;
+        }
+
+        public Builder ui_retry_times(Integer ui_retry_times) {
+            this.ui_retry_times = ui_retry_times;
+            return this;
+        }
+
+        public Builder() {
+        }
+
+        /**
+         * A null message keeps the defaults. Otherwise both lists go through copyOf and the two
+         * Integers are assigned directly.
+         */
+        public Builder(AppPhotoDownloadConfig message) {
+            super(message);
+            if (message != null) {
+                this.rpt_msg_ip_domain = AppPhotoDownloadConfig.copyOf(message.rpt_msg_ip_domain);
+                this.ui_max_concurrency = message.ui_max_concurrency;
+                this.rpt_msg_resolution = AppPhotoDownloadConfig.copyOf(message.rpt_msg_resolution);
+                this.ui_retry_times = message.ui_retry_times;
+            }
+        }
+
+        public AppPhotoDownloadConfig build() {
+            return new AppPhotoDownloadConfig(this);
+        }
     }
 }

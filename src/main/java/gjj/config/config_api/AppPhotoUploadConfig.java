@@ -1,8 +1,6 @@
 package gjj.config.config_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -32,32 +30,32 @@ public final class AppPhotoUploadConfig extends Message {
 
     private static final long serialVersionUID = 0;
 
-    @ProtoField(tag = 1, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 1, type = Message.Datatype.BOOL)
     public final Boolean b_auto_wifi;
 
-    @ProtoField(label = Message$Label.REPEATED, messageType = AppStandardTable.class, tag = 2)
+    @ProtoField(label = Message.Label.REPEATED, messageType = AppStandardTable.class, tag = 2)
     public final List<AppStandardTable> rpt_msg_standard;
 
-    @ProtoField(label = Message$Label.REPEATED, tag = 3, type = Message$Datatype.STRING)
+    @ProtoField(label = Message.Label.REPEATED, tag = 3, type = Message.Datatype.STRING)
     public final List<String> rpt_msg_support_photo_type;
 
     /**
      * UINT32 values are held in a signed Integer, so anything above 2147483647 reads as negative.
      * For example, 4294967295 arrives as -1.
      */
-    @ProtoField(tag = 4, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 4, type = Message.Datatype.UINT32)
     public final Integer ui_max_width;
 
-    @ProtoField(tag = 5, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 5, type = Message.Datatype.UINT32)
     public final Integer ui_max_height;
 
-    @ProtoField(tag = 6, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 6, type = Message.Datatype.UINT32)
     public final Integer ui_max_size;
 
-    @ProtoField(label = Message$Label.REPEATED, tag = 7, type = Message$Datatype.STRING)
+    @ProtoField(label = Message.Label.REPEATED, tag = 7, type = Message.Datatype.STRING)
     public final List<String> rpt_msg_ip;
 
-    @ProtoField(tag = 8, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 8, type = Message.Datatype.UINT32)
     public final Integer ui_port;
 
     public AppPhotoUploadConfig(Boolean bAutoWifi, List<AppStandardTable> rptMsgStandard, List<String> rptMsgSupportPhotoType, Integer uiMaxWidth, Integer uiMaxHeight, Integer uiMaxSize, List<String> rptMsgIp, Integer uiPort) {
@@ -72,7 +70,7 @@ public final class AppPhotoUploadConfig extends Message {
         this.ui_port = uiPort;
     }
 
-    AppPhotoUploadConfig(AppPhotoUploadConfig$Builder builder) {
+    AppPhotoUploadConfig(Builder builder) {
         this(builder.b_auto_wifi, builder.rpt_msg_standard, builder.rpt_msg_support_photo_type, builder.ui_max_width, builder.ui_max_height, builder.ui_max_size, builder.rpt_msg_ip, builder.ui_port);
         // Runs only after this(...) has assigned every field.
         setBuilder(builder);
@@ -109,5 +107,98 @@ public final class AppPhotoUploadConfig extends Message {
         // The fields are final, so the cached value stays valid for the life of the object.
         this.hashCode = hashCode4;
         return hashCode4;
+    }
+
+    /**
+     * Builder for AppPhotoUploadConfig. The three list fields get no default and stay null until they
+     * are set or copied from a message.
+     */
+    public static final class Builder extends Message.Builder<AppPhotoUploadConfig> {
+        public Boolean b_auto_wifi;
+        public List<AppStandardTable> rpt_msg_standard;
+        public List<String> rpt_msg_support_photo_type;
+        public Integer ui_max_width;
+        public Integer ui_max_height;
+        public Integer ui_max_size;
+        public List<String> rpt_msg_ip;
+        public Integer ui_port;
+
+        public Builder() {
+            this.b_auto_wifi = AppPhotoUploadConfig.DEFAULT_B_AUTO_WIFI;
+            this.ui_max_width = AppPhotoUploadConfig.DEFAULT_UI_MAX_WIDTH;
+            this.ui_max_height = AppPhotoUploadConfig.DEFAULT_UI_MAX_HEIGHT;
+            this.ui_max_size = AppPhotoUploadConfig.DEFAULT_UI_MAX_SIZE;
+            this.ui_port = AppPhotoUploadConfig.DEFAULT_UI_PORT;
+        }
+
+        public Builder(AppPhotoUploadConfig message) {
+            super(message);
+            // Scalar defaults are set before the null check, so a null message leaves the builder as
+            // the no-argument constructor would.
+            this.b_auto_wifi = AppPhotoUploadConfig.DEFAULT_B_AUTO_WIFI;
+            this.ui_max_width = AppPhotoUploadConfig.DEFAULT_UI_MAX_WIDTH;
+            this.ui_max_height = AppPhotoUploadConfig.DEFAULT_UI_MAX_HEIGHT;
+            this.ui_max_size = AppPhotoUploadConfig.DEFAULT_UI_MAX_SIZE;
+            this.ui_port = AppPhotoUploadConfig.DEFAULT_UI_PORT;
+            if (message != null) {
+                this.b_auto_wifi = message.b_auto_wifi;
+                // Lists are taken through copyOf, while scalars are assigned directly. A null scalar
+                // in the message replaces its default.
+                this.rpt_msg_standard = AppPhotoUploadConfig.copyOf(message.rpt_msg_standard);
+                this.rpt_msg_support_photo_type = AppPhotoUploadConfig.copyOf(message.rpt_msg_support_photo_type);
+                this.ui_max_width = message.ui_max_width;
+                this.ui_max_height = message.ui_max_height;
+                this.ui_max_size = message.ui_max_size;
+                this.rpt_msg_ip = AppPhotoUploadConfig.copyOf(message.rpt_msg_ip);
+                this.ui_port = message.ui_port;
+            }
+        }
+
+        public Builder b_auto_wifi(Boolean bAutoWifi) {
+            this.b_auto_wifi = bAutoWifi;
+            return this;
+        }
+
+        public Builder rpt_msg_standard(List<AppStandardTable> rptMsgStandard) {
+            this.rpt_msg_standard = checkForNulls(rptMsgStandard);
+            return this;
+        }
+
+        public Builder rpt_msg_support_photo_type(List<String> rptMsgSupportPhotoType) {
+            this.rpt_msg_support_photo_type = checkForNulls(rptMsgSupportPhotoType);
+            return this;
+        }
+
+        public Builder ui_max_width(Integer uiMaxWidth) {
+            this.ui_max_width = uiMaxWidth;
+            return this;
+        }
+
+        public Builder ui_max_height(Integer uiMaxHeight) {
+            this.ui_max_height = uiMaxHeight;
+            return this;
+        }
+
+        public Builder ui_max_size(Integer uiMaxSize) {
+            this.ui_max_size = uiMaxSize;
+            return this;
+        }
+
+        public Builder rpt_msg_ip(List<String> rptMsgIp) {
+            this.rpt_msg_ip = checkForNulls(rptMsgIp);
+            return this;
+        }
+
+        public Builder ui_port(Integer uiPort) {
+            this.ui_port = uiPort;
+            return this;
+        }
+
+        @Override
+        public AppPhotoUploadConfig build() {
+            // The constructor reads the builder's fields when build is called, so one builder can be
+            // changed and built again.
+            return new AppPhotoUploadConfig(this);
+        }
     }
 }

@@ -1,8 +1,6 @@
 package gjj.construct.construct_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -22,23 +20,23 @@ public final class AddScenePhotoReq extends Message {
 
     private static final long serialVersionUID = 0L;
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String str_project_id;
 
     /**
      * UINT32 is carried in a signed Integer, so wire values above 2147483647 come back negative;
      * for example, 4294967295 reads as -1.
      */
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer ui_node_cate_id;
 
-    @ProtoField(tag = 3, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 3, type = Message.Datatype.UINT32)
     public final Integer ui_category_id;
 
-    @ProtoField(tag = 4, type = Message$Datatype.STRING, label = Message$Label.REPEATED)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING, label = Message.Label.REPEATED)
     public final List<String> rpt_str_photo_url;
 
-    @ProtoField(tag = 5, type = Message$Datatype.STRING)
+    @ProtoField(tag = 5, type = Message.Datatype.STRING)
     public final String str_description;
 
     public AddScenePhotoReq(String str_project_id, Integer ui_node_cate_id,
@@ -53,7 +51,7 @@ public final class AddScenePhotoReq extends Message {
         this.str_description = str_description;
     }
 
-    AddScenePhotoReq(AddScenePhotoReq$Builder builder) {
+    AddScenePhotoReq(Builder builder) {
         this(builder.str_project_id, builder.ui_node_cate_id, builder.ui_category_id, builder.rpt_str_photo_url, builder.str_description);
         setBuilder(builder);
     }
@@ -89,5 +87,74 @@ public final class AddScenePhotoReq extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Mutable builder for AddScenePhotoReq. The scalar fields start at the message's DEFAULT_
+     * constants.
+     */
+    public static final class Builder extends Message.Builder<AddScenePhotoReq> {
+
+        public String str_project_id = AddScenePhotoReq.DEFAULT_STR_PROJECT_ID;
+
+        public Integer ui_node_cate_id = AddScenePhotoReq.DEFAULT_UI_NODE_CATE_ID;
+
+        public Integer ui_category_id = AddScenePhotoReq.DEFAULT_UI_CATEGORY_ID;
+
+        /**
+         * Left null until set; unlike the other fields, no default is assigned here.
+         */
+        public List<String> rpt_str_photo_url;
+
+        public String str_description = AddScenePhotoReq.DEFAULT_STR_DESCRIPTION;
+
+        public Builder() {
+        }
+
+        /**
+         * A null message leaves every default in place. Otherwise the list goes through copyOf and the
+         * other fields are shared with the source.
+         */
+        public Builder(AddScenePhotoReq message) {
+            super(message);
+            if (message == null) return;
+            this.str_project_id = message.str_project_id;
+            this.ui_node_cate_id = message.ui_node_cate_id;
+            this.ui_category_id = message.ui_category_id;
+            this.rpt_str_photo_url = AddScenePhotoReq.copyOf(message.rpt_str_photo_url);
+            this.str_description = message.str_description;
+        }
+
+        public Builder str_project_id(String str_project_id) {
+            this.str_project_id = str_project_id;
+            return this;
+        }
+
+        public Builder ui_node_cate_id(Integer ui_node_cate_id) {
+            this.ui_node_cate_id = ui_node_cate_id;
+            return this;
+        }
+
+        public Builder ui_category_id(Integer ui_category_id) {
+            this.ui_category_id = ui_category_id;
+            return this;
+        }
+
+        public Builder rpt_str_photo_url(List<String> rpt_str_photo_url) {
+            // Only this setter passes its value through checkForNulls; the others store what they get,
+            // null included.
+            this.rpt_str_photo_url = checkForNulls(rpt_str_photo_url);
+            return this;
+        }
+
+        public Builder str_description(String str_description) {
+            this.str_description = str_description;
+            return this;
+        }
+
+        @Override
+        public AddScenePhotoReq build() {
+            return new AddScenePhotoReq(this);
+        }
     }
 }

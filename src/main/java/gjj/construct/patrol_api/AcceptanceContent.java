@@ -1,7 +1,6 @@
 package gjj.construct.patrol_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,10 +17,10 @@ public final class AcceptanceContent extends Message {
 
     private static final long serialVersionUID = 0L;
 
-    @ProtoField(tag = 1, label = Message$Label.REPEATED, messageType = HouseAcceptanceProduct.class)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = HouseAcceptanceProduct.class)
     public final List<HouseAcceptanceProduct> rpt_msg_house_product;
 
-    @ProtoField(tag = 2, label = Message$Label.REPEATED, messageType = RoomAcceptanceProduct.class)
+    @ProtoField(tag = 2, label = Message.Label.REPEATED, messageType = RoomAcceptanceProduct.class)
     public final List<RoomAcceptanceProduct> rpt_msg_room_product;
 
     public AcceptanceContent(List<HouseAcceptanceProduct> rpt_msg_house_product, List<RoomAcceptanceProduct> rpt_msg_room_product) {
@@ -30,7 +29,7 @@ public final class AcceptanceContent extends Message {
         this.rpt_msg_room_product = immutableCopyOf(rpt_msg_room_product);
     }
 
-    AcceptanceContent(AcceptanceContent$Builder builder) {
+    AcceptanceContent(Builder builder) {
         this(builder.rpt_msg_house_product, builder.rpt_msg_room_product);
         setBuilder(builder);
     }
@@ -56,5 +55,44 @@ public final class AcceptanceContent extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    public static final class Builder extends Message.Builder<AcceptanceContent> {
+
+        /**
+         * Both lists start null; build() hands them to the message constructor as they are.
+         */
+        public List<HouseAcceptanceProduct> rpt_msg_house_product;
+
+        public List<RoomAcceptanceProduct> rpt_msg_room_product;
+
+        public Builder() {
+        }
+
+        /**
+         * A null message leaves both lists null. Otherwise each list is taken through copyOf.
+         */
+        public Builder(AcceptanceContent message) {
+            super(message);
+            if (message == null) return;
+            this.rpt_msg_house_product = AcceptanceContent.copyOf(message.rpt_msg_house_product);
+            this.rpt_msg_room_product = AcceptanceContent.copyOf(message.rpt_msg_room_product);
+        }
+
+        public Builder rpt_msg_house_product(List<HouseAcceptanceProduct> rpt_msg_house_product) {
+            // The list passes through checkForNulls before it is stored.
+            this.rpt_msg_house_product = checkForNulls(rpt_msg_house_product);
+            return this;
+        }
+
+        public Builder rpt_msg_room_product(List<RoomAcceptanceProduct> rpt_msg_room_product) {
+            this.rpt_msg_room_product = checkForNulls(rpt_msg_room_product);
+            return this;
+        }
+
+        @Override
+        public AcceptanceContent build() {
+            return new AcceptanceContent(this);
+        }
     }
 }

@@ -1,7 +1,6 @@
 package gjj.construct.patrol_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,7 +16,7 @@ public final class GetNodeReportRsp extends Message {
 
     private static final long serialVersionUID = 0L;
 
-    @ProtoField(tag = 1, label = Message$Label.REPEATED, messageType = PatrolReport.class)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = PatrolReport.class)
     public final List<PatrolReport> rpt_msg_patrol_report;
 
     @ProtoField(tag = 2)
@@ -29,7 +28,7 @@ public final class GetNodeReportRsp extends Message {
         this.msg_acceptance_report = msg_acceptance_report;
     }
 
-    GetNodeReportRsp(GetNodeReportRsp$Builder builder) {
+    GetNodeReportRsp(Builder builder) {
         this(builder.rpt_msg_patrol_report, builder.msg_acceptance_report);
         setBuilder(builder);
     }
@@ -55,5 +54,45 @@ public final class GetNodeReportRsp extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    public static final class Builder extends Message.Builder<GetNodeReportRsp> {
+
+        public List<PatrolReport> rpt_msg_patrol_report;
+
+        /**
+         * Defaults to an AcceptanceReport built from an empty builder rather than null, so build()
+         * without this setter still carries a report message.
+         */
+        public AcceptanceReport msg_acceptance_report = new AcceptanceReport.Builder().build();
+
+        public Builder() {
+        }
+
+        /**
+         * A null message keeps the defaults. Otherwise the list goes through copyOf and the report is
+         * shared by reference with the source.
+         */
+        public Builder(GetNodeReportRsp message) {
+            super(message);
+            if (message == null) return;
+            this.rpt_msg_patrol_report = GetNodeReportRsp.copyOf(message.rpt_msg_patrol_report);
+            this.msg_acceptance_report = message.msg_acceptance_report;
+        }
+
+        public Builder rpt_msg_patrol_report(List<PatrolReport> rpt_msg_patrol_report) {
+            this.rpt_msg_patrol_report = checkForNulls(rpt_msg_patrol_report);
+            return this;
+        }
+
+        public Builder msg_acceptance_report(AcceptanceReport msg_acceptance_report) {
+            this.msg_acceptance_report = msg_acceptance_report;
+            return this;
+        }
+
+        @Override
+        public GetNodeReportRsp build() {
+            return new GetNodeReportRsp(this);
+        }
     }
 }

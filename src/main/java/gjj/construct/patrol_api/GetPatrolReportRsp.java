@@ -1,7 +1,6 @@
 package gjj.construct.patrol_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,14 +15,14 @@ public final class GetPatrolReportRsp extends Message {
 
     private static final long serialVersionUID = 0L;
 
-    @ProtoField(tag = 1, label = Message$Label.REPEATED, messageType = PatrolReport.class)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = PatrolReport.class)
     public final List<PatrolReport> rpt_msg_report;
 
     public GetPatrolReportRsp(List<PatrolReport> rpt_msg_report) {
         this.rpt_msg_report = immutableCopyOf(rpt_msg_report);
     }
 
-    private GetPatrolReportRsp(GetPatrolReportRsp$Builder builder) {
+    private GetPatrolReportRsp(Builder builder) {
         this(builder.rpt_msg_report);
         setBuilder(builder);
     }
@@ -46,5 +45,29 @@ public final class GetPatrolReportRsp extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    public static final class Builder extends Message.Builder<GetPatrolReportRsp> {
+
+        public List<PatrolReport> rpt_msg_report;
+
+        public Builder() {
+        }
+
+        public Builder(GetPatrolReportRsp message) {
+            super(message);
+            if (message == null) return;
+            rpt_msg_report = GetPatrolReportRsp.copyOf(message.rpt_msg_report);
+        }
+
+        public Builder rpt_msg_report(List<PatrolReport> rpt_msg_report) {
+            this.rpt_msg_report = checkForNulls(rpt_msg_report);
+            return this;
+        }
+
+        @Override
+        public GetPatrolReportRsp build() {
+            return new GetPatrolReportRsp(this);
+        }
     }
 }

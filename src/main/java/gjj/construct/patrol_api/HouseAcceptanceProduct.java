@@ -1,7 +1,6 @@
 package gjj.construct.patrol_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import gjj.sku.sku_api.CraftCategory;
@@ -18,10 +17,10 @@ public final class HouseAcceptanceProduct extends Message {
   @ProtoField(tag = 1)
   public final CraftCategory msg_category;
 
-  @ProtoField(label = Message$Label.REPEATED, messageType = AcceptanceProduct.class, tag = 2)
+  @ProtoField(label = Message.Label.REPEATED, messageType = AcceptanceProduct.class, tag = 2)
   public final List<AcceptanceProduct> rpt_msg_product;
 
-  HouseAcceptanceProduct(HouseAcceptanceProduct$Builder builder) {
+  HouseAcceptanceProduct(Builder builder) {
     this(builder.msg_category, builder.rpt_msg_product);
     setBuilder(builder);
   }
@@ -56,5 +55,46 @@ public final class HouseAcceptanceProduct extends Message {
       hashCode = result;
     }
     return result;
+  }
+
+  public static final class Builder extends Message.Builder<HouseAcceptanceProduct> {
+    /**
+     * The category defaults to an empty built message, while the list stays null until it is set or
+     * copied.
+     */
+    public CraftCategory msg_category = new CraftCategory.Builder().build();
+
+    public List<AcceptanceProduct> rpt_msg_product;
+
+    public Builder(HouseAcceptanceProduct message) {
+      super(message);
+      if (message == null) {
+        return;
+      }
+      // Fields are copied as they are, so a message holding a null category puts null here in place
+      // of the empty default.
+      this.msg_category = message.msg_category;
+      this.rpt_msg_product = HouseAcceptanceProduct.copyOf(message.rpt_msg_product);
+    }
+
+    public Builder() {
+    }
+
+    public Builder msg_category(CraftCategory msg_category) {
+      this.msg_category = msg_category;
+      return this;
+    }
+
+    public Builder rpt_msg_product(List<AcceptanceProduct> rpt_msg_product) {
+      // Elements are checked for null when the list is set, because build() hands the list on
+      // without checking again.
+      this.rpt_msg_product = checkForNulls(rpt_msg_product);
+      return this;
+    }
+
+    @Override
+    public HouseAcceptanceProduct build() {
+      return new HouseAcceptanceProduct(this);
+    }
   }
 }

@@ -1,8 +1,6 @@
 package gjj.construct.patrol_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -27,22 +25,22 @@ public final class PatrolItemReport extends Message {
   /**
    * 巡检点ID
    */
-  @ProtoField(tag = 1, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 1, type = Message.Datatype.UINT32)
   public final Integer ui_patrol_id;
 
   /**
    * 巡检点名称
    */
-  @ProtoField(tag = 2, type = Message$Datatype.STRING)
+  @ProtoField(tag = 2, type = Message.Datatype.STRING)
   public final String str_name;
 
-  @ProtoField(label = Message$Label.REPEATED, messageType = QualityReport.class, tag = 3)
+  @ProtoField(label = Message.Label.REPEATED, messageType = QualityReport.class, tag = 3)
   public final List<QualityReport> rpt_msg_quality;
 
-  @ProtoField(label = Message$Label.REPEATED, messageType = PatrolPhoto.class, tag = 4)
+  @ProtoField(label = Message.Label.REPEATED, messageType = PatrolPhoto.class, tag = 4)
   public final List<PatrolPhoto> rpt_msg_photo;
 
-  PatrolItemReport(PatrolItemReport$Builder builder) {
+  PatrolItemReport(Builder builder) {
     this(builder.ui_patrol_id, builder.str_name, builder.rpt_msg_quality, builder.rpt_msg_photo);
     setBuilder(builder);
   }
@@ -83,5 +81,60 @@ public final class PatrolItemReport extends Message {
       hashCode = result;
     }
     return result;
+  }
+
+  public static final class Builder extends Message.Builder<PatrolItemReport> {
+    /**
+     * The scalars start at their defaults (0 and ""), and the two lists start at null.
+     */
+    public Integer ui_patrol_id = PatrolItemReport.DEFAULT_UI_PATROL_ID;
+
+    public String str_name = "";
+
+    public List<QualityReport> rpt_msg_quality;
+
+    public List<PatrolPhoto> rpt_msg_photo;
+
+    public Builder(PatrolItemReport message) {
+      super(message);
+      if (message == null) {
+        return;
+      }
+      // A non-null message overwrites every default, even with null, so a message lacking str_name
+      // yields a builder whose str_name is null.
+      this.ui_patrol_id = message.ui_patrol_id;
+      this.str_name = message.str_name;
+      this.rpt_msg_quality = PatrolItemReport.copyOf(message.rpt_msg_quality);
+      this.rpt_msg_photo = PatrolItemReport.copyOf(message.rpt_msg_photo);
+    }
+
+    public Builder() {
+    }
+
+    public Builder ui_patrol_id(Integer ui_patrol_id) {
+      this.ui_patrol_id = ui_patrol_id;
+      return this;
+    }
+
+    public Builder str_name(String str_name) {
+      this.str_name = str_name;
+      return this;
+    }
+
+    public Builder rpt_msg_quality(List<QualityReport> rpt_msg_quality) {
+      // Elements are checked for null at set time, because build() passes the lists on unchecked.
+      this.rpt_msg_quality = checkForNulls(rpt_msg_quality);
+      return this;
+    }
+
+    public Builder rpt_msg_photo(List<PatrolPhoto> rpt_msg_photo) {
+      this.rpt_msg_photo = checkForNulls(rpt_msg_photo);
+      return this;
+    }
+
+    @Override
+    public PatrolItemReport build() {
+      return new PatrolItemReport(this);
+    }
   }
 }

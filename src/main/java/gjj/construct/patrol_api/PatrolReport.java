@@ -1,8 +1,6 @@
 package gjj.construct.patrol_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -22,26 +20,26 @@ public final class PatrolReport extends Message {
 
   public static final String DEFAULT_STR_CONCLUSION = "";
 
-  @ProtoField(tag = 1, type = Message$Datatype.STRING)
+  @ProtoField(tag = 1, type = Message.Datatype.STRING)
   public final String str_report_id;
 
-  @ProtoField(tag = 2, type = Message$Datatype.STRING)
+  @ProtoField(tag = 2, type = Message.Datatype.STRING)
   public final String str_name;
 
-  @ProtoField(label = Message$Label.REPEATED, messageType = PatrolItemReport.class, tag = 3)
+  @ProtoField(label = Message.Label.REPEATED, messageType = PatrolItemReport.class, tag = 3)
   public final List<PatrolItemReport> rpt_msg_patrol;
 
   /**
    * This is a uint32 held in a signed Integer, so values above 2147483647 read back negative. The
    * default is 0.
    */
-  @ProtoField(tag = 4, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 4, type = Message.Datatype.UINT32)
   public final Integer ui_patrol_time;
 
-  @ProtoField(tag = 5, type = Message$Datatype.STRING)
+  @ProtoField(tag = 5, type = Message.Datatype.STRING)
   public final String str_conclusion;
 
-  PatrolReport(PatrolReport$Builder builder) {
+  PatrolReport(Builder builder) {
     this(builder.str_report_id, builder.str_name, builder.rpt_msg_patrol, builder.ui_patrol_time, builder.str_conclusion);
     setBuilder(builder);
   }
@@ -84,5 +82,69 @@ public final class PatrolReport extends Message {
       hashCode = result;
     }
     return result;
+  }
+
+  public static final class Builder extends Message.Builder<PatrolReport> {
+    public String str_report_id = "";
+
+    public String str_name = "";
+
+    /**
+     * Unlike the scalar fields, the patrol list starts as null.
+     */
+    public List<PatrolItemReport> rpt_msg_patrol;
+
+    public Integer ui_patrol_time = PatrolReport.DEFAULT_UI_PATROL_TIME;
+
+    public String str_conclusion = "";
+
+    public Builder(PatrolReport message) {
+      super(message);
+      // A null message keeps the defaults. Otherwise every field is copied as is, so nulls in the
+      // message replace "" and 0.
+      if (message == null) {
+        return;
+      }
+      this.str_report_id = message.str_report_id;
+      this.str_name = message.str_name;
+      this.rpt_msg_patrol = PatrolReport.copyOf(message.rpt_msg_patrol);
+      this.ui_patrol_time = message.ui_patrol_time;
+      this.str_conclusion = message.str_conclusion;
+    }
+
+    public Builder() {
+    }
+
+    public Builder str_report_id(String str_report_id) {
+      this.str_report_id = str_report_id;
+      return this;
+    }
+
+    public Builder str_name(String str_name) {
+      this.str_name = str_name;
+      return this;
+    }
+
+    public Builder rpt_msg_patrol(List<PatrolItemReport> rpt_msg_patrol) {
+      // Null elements are caught here, when the list is set, since build() does not check the list
+      // again.
+      this.rpt_msg_patrol = checkForNulls(rpt_msg_patrol);
+      return this;
+    }
+
+    public Builder ui_patrol_time(Integer ui_patrol_time) {
+      this.ui_patrol_time = ui_patrol_time;
+      return this;
+    }
+
+    public Builder str_conclusion(String str_conclusion) {
+      this.str_conclusion = str_conclusion;
+      return this;
+    }
+
+    @Override
+    public PatrolReport build() {
+      return new PatrolReport(this);
+    }
   }
 }

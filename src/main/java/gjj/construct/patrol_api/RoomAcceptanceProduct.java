@@ -1,7 +1,6 @@
 package gjj.construct.patrol_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import gjj.sku.sku_api.RoomInfo;
@@ -18,10 +17,10 @@ public final class RoomAcceptanceProduct extends Message {
   @ProtoField(tag = 1)
   public final RoomInfo msg_room;
 
-  @ProtoField(label = Message$Label.REPEATED, messageType = AcceptanceProduct.class, tag = 2)
+  @ProtoField(label = Message.Label.REPEATED, messageType = AcceptanceProduct.class, tag = 2)
   public final List<AcceptanceProduct> rpt_msg_product;
 
-  RoomAcceptanceProduct(RoomAcceptanceProduct$Builder builder) {
+  RoomAcceptanceProduct(Builder builder) {
     this(builder.msg_room, builder.rpt_msg_product);
     setBuilder(builder);
   }
@@ -57,5 +56,46 @@ public final class RoomAcceptanceProduct extends Message {
       hashCode = result;
     }
     return result;
+  }
+
+  public static final class Builder extends Message.Builder<RoomAcceptanceProduct> {
+    /**
+     * The room defaults to an empty built message, and the list stays null until it is set or
+     * copied.
+     */
+    public RoomInfo msg_room = new RoomInfo.Builder().build();
+
+    public List<AcceptanceProduct> rpt_msg_product;
+
+    public Builder(RoomAcceptanceProduct message) {
+      super(message);
+      if (message == null) {
+        return;
+      }
+      // Fields are copied as they are, so a message with a null room puts null here instead of the
+      // empty default.
+      this.msg_room = message.msg_room;
+      this.rpt_msg_product = RoomAcceptanceProduct.copyOf(message.rpt_msg_product);
+    }
+
+    public Builder() {
+    }
+
+    public Builder msg_room(RoomInfo msg_room) {
+      this.msg_room = msg_room;
+      return this;
+    }
+
+    public Builder rpt_msg_product(List<AcceptanceProduct> rpt_msg_product) {
+      // Elements are checked for null when the list is set, because build() passes it on without
+      // checking.
+      this.rpt_msg_product = checkForNulls(rpt_msg_product);
+      return this;
+    }
+
+    @Override
+    public RoomAcceptanceProduct build() {
+      return new RoomAcceptanceProduct(this);
+    }
   }
 }

@@ -1,8 +1,6 @@
 package gjj.monitor.monitor_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,13 +13,13 @@ import java.util.List;
 public final class AddAppLogFileIndexReq extends Message
 {
 
-  @ProtoField(tag=1, type=Message$Datatype.STRING)
+  @ProtoField(tag=1, type=Message.Datatype.STRING)
   public final String str_time;
 
-  @ProtoField(tag=2, type=Message$Datatype.STRING)
+  @ProtoField(tag=2, type=Message.Datatype.STRING)
   public final String str_file_url;
 
-  @ProtoField(label=Message$Label.REPEATED, messageType=AppLogFileMsg.class, tag=3)
+  @ProtoField(label=Message.Label.REPEATED, messageType=AppLogFileMsg.class, tag=3)
   public final List<AppLogFileMsg> rpt_msg_file_info;
   private static final long serialVersionUID = 0L;
   public static final String DEFAULT_STR_TIME = "";
@@ -37,7 +35,7 @@ public final class AddAppLogFileIndexReq extends Message
     this.rpt_msg_file_info = immutableCopyOf(list);
   }
 
-  AddAppLogFileIndexReq(AddAppLogFileIndexReq$Builder builder) {
+  AddAppLogFileIndexReq(Builder builder) {
     this(builder.str_time, builder.str_file_url, builder.rpt_msg_file_info);
     setBuilder(builder);
   }
@@ -72,5 +70,56 @@ public final class AddAppLogFileIndexReq extends Message
       this.hashCode = (partial + listHash);
     }
     return this.hashCode;
+  }
+
+  public static final class Builder extends Message.Builder<AddAppLogFileIndexReq>
+  {
+    public String str_time = "";
+    public String str_file_url = "";
+    /**
+     * The list has no initializer and stays null until it is set. build() passes that null to the
+     * message constructor.
+     */
+    public List<AppLogFileMsg> rpt_msg_file_info;
+
+    public Builder()
+    {
+    }
+
+    public Builder(AddAppLogFileIndexReq req)
+    {
+      super(req);
+      if (req == null)
+        return;
+      this.str_time = req.str_time;
+      this.str_file_url = req.str_file_url;
+      // copyOf gives the builder its own list, so edits made through this builder do not touch req.
+      this.rpt_msg_file_info = AddAppLogFileIndexReq.copyOf(req.rpt_msg_file_info);
+    }
+
+    public Builder str_time(String str_time)
+    {
+      this.str_time = str_time;
+      return this;
+    }
+
+    public Builder str_file_url(String str_file_url)
+    {
+      this.str_file_url = str_file_url;
+      return this;
+    }
+
+    public Builder rpt_msg_file_info(List<AppLogFileMsg> list)
+    {
+      // The list passes through checkForNulls before it is stored.
+      this.rpt_msg_file_info = checkForNulls(list);
+      return this;
+    }
+
+    @Override
+    public AddAppLogFileIndexReq build()
+    {
+      return new AddAppLogFileIndexReq(this);
+    }
   }
 }

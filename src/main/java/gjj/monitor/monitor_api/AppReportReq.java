@@ -1,7 +1,6 @@
 package gjj.monitor.monitor_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,13 +16,13 @@ public final class AppReportReq extends Message {
     public static final List<AppPhotoDownloadReport> DEFAULT_RPT_MSG_PHOTO_DOWNLOAD_REPORT = Collections.emptyList();
     public static final List<AppPhotoUploadReport> DEFAULT_RPT_MSG_PHOTO_UPLOAD_REPORT = Collections.emptyList();
     private static final long serialVersionUID = 0;
-    @ProtoField(label = Message$Label.REPEATED, messageType = AppBizReport.class, tag = 4)
+    @ProtoField(label = Message.Label.REPEATED, messageType = AppBizReport.class, tag = 4)
     public final List<AppBizReport> rpt_msg_biz_report;
-    @ProtoField(label = Message$Label.REPEATED, messageType = AppClickReport.class, tag = 3)
+    @ProtoField(label = Message.Label.REPEATED, messageType = AppClickReport.class, tag = 3)
     public final List<AppClickReport> rpt_msg_click_report;
-    @ProtoField(label = Message$Label.REPEATED, messageType = AppPhotoDownloadReport.class, tag = 2)
+    @ProtoField(label = Message.Label.REPEATED, messageType = AppPhotoDownloadReport.class, tag = 2)
     public final List<AppPhotoDownloadReport> rpt_msg_photo_download_report;
-    @ProtoField(label = Message$Label.REPEATED, messageType = AppPhotoUploadReport.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, messageType = AppPhotoUploadReport.class, tag = 1)
     public final List<AppPhotoUploadReport> rpt_msg_photo_upload_report;
 
     /**
@@ -37,7 +36,7 @@ public final class AppReportReq extends Message {
         this.rpt_msg_biz_report = immutableCopyOf(list4);
     }
 
-    AppReportReq(AppReportReq$Builder builder) {
+    AppReportReq(Builder builder) {
         this(builder.rpt_msg_photo_upload_report, builder.rpt_msg_photo_download_report, builder.rpt_msg_click_report, builder.rpt_msg_biz_report);
         // Lets the built message keep what the builder carried beyond the four lists.
         setBuilder(builder);
@@ -75,5 +74,56 @@ public final class AppReportReq extends Message {
         int i3 = hashCode2 + i;
         this.hashCode = i3;
         return i3;
+    }
+
+    public static final class Builder extends Message.Builder<AppReportReq> {
+        public List<AppBizReport> rpt_msg_biz_report;
+        public List<AppClickReport> rpt_msg_click_report;
+        public List<AppPhotoDownloadReport> rpt_msg_photo_download_report;
+        public List<AppPhotoUploadReport> rpt_msg_photo_upload_report;
+
+        public Builder() {
+        }
+
+        /**
+         * A null source leaves all four lists null.
+         */
+        public Builder(AppReportReq appReportReq) {
+            super(appReportReq);
+            if (appReportReq == null) {
+                return;
+            }
+            this.rpt_msg_photo_upload_report = AppReportReq.copyOf(appReportReq.rpt_msg_photo_upload_report);
+            this.rpt_msg_photo_download_report = AppReportReq.copyOf(appReportReq.rpt_msg_photo_download_report);
+            this.rpt_msg_click_report = AppReportReq.copyOf(appReportReq.rpt_msg_click_report);
+            this.rpt_msg_biz_report = AppReportReq.copyOf(appReportReq.rpt_msg_biz_report);
+        }
+
+        @Override // com.squareup.wire.Message.Builder
+        public AppReportReq build() {
+            return new AppReportReq(this);
+        }
+
+        public Builder rpt_msg_biz_report(List<AppBizReport> list) {
+            // checkForNulls rejects a list that holds null elements, so bad entries fail here instead
+            // of at build time. A list that is never set stays null.
+            this.rpt_msg_biz_report = checkForNulls(list);
+            return this;
+        }
+
+        public Builder rpt_msg_click_report(List<AppClickReport> list) {
+            this.rpt_msg_click_report = checkForNulls(list);
+            return this;
+        }
+
+        public Builder rpt_msg_photo_download_report(List<AppPhotoDownloadReport> list) {
+            this.rpt_msg_photo_download_report = checkForNulls(list);
+            return this;
+        }
+
+        public Builder rpt_msg_photo_upload_report(List<AppPhotoUploadReport> list) {
+            this.rpt_msg_photo_upload_report = checkForNulls(list);
+            return this;
+        }
     }
 }

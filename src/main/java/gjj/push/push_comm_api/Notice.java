@@ -1,8 +1,6 @@
 package gjj.push.push_comm_api;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import gjj.common.UiStrPair;
@@ -22,12 +20,12 @@ public final class Notice extends Message {
     public static final Integer DEFAULT_UI_CTIME = Integer.valueOf(0);
     public static final Integer DEFAULT_UI_HANDLER = Integer.valueOf(0);
     public static final List<UiStrPair> DEFAULT_MSG_EXTRA = Collections.emptyList();
-    @ProtoField(tag = 1, type = Message$Datatype.STRING) public final String str_title;
-    @ProtoField(tag = 2, type = Message$Datatype.STRING) public final String str_body;
-    @ProtoField(tag = 3, type = Message$Datatype.UINT32) public final Integer ui_badge;
-    @ProtoField(tag = 10, type = Message$Datatype.UINT32) public final Integer ui_ctime;
-    @ProtoField(tag = 11, type = Message$Datatype.UINT32) public final Integer ui_handler;
-    @ProtoField(tag = 12, label = Message$Label.REPEATED, messageType = UiStrPair.class) public final List<UiStrPair> msg_extra;
+    @ProtoField(tag = 1, type = Message.Datatype.STRING) public final String str_title;
+    @ProtoField(tag = 2, type = Message.Datatype.STRING) public final String str_body;
+    @ProtoField(tag = 3, type = Message.Datatype.UINT32) public final Integer ui_badge;
+    @ProtoField(tag = 10, type = Message.Datatype.UINT32) public final Integer ui_ctime;
+    @ProtoField(tag = 11, type = Message.Datatype.UINT32) public final Integer ui_handler;
+    @ProtoField(tag = 12, label = Message.Label.REPEATED, messageType = UiStrPair.class) public final List<UiStrPair> msg_extra;
 
     public Notice(String str_title, String str_body, Integer ui_badge, Integer ui_ctime, Integer ui_handler, List<UiStrPair> msg_extra) {
         super();
@@ -41,7 +39,7 @@ public final class Notice extends Message {
         this.msg_extra = immutableCopyOf(msg_extra);
     }
 
-    Notice(Notice$Builder builder) {
+    Notice(Builder builder) {
         this(builder.str_title, builder.str_body, builder.ui_badge, builder.ui_ctime, builder.ui_handler, builder.msg_extra);
         this.setBuilder(builder);
     }
@@ -90,5 +88,71 @@ public final class Notice extends Message {
         }
 
         return result;
+    }
+
+    /**
+     * Mutable builder for Notice. Unlike the other fields, msg_extra starts null instead of at a
+     * default value.
+     */
+    public static final class Builder extends Message.Builder<Notice> {
+        public String str_title = "";
+        public String str_body = "";
+        public Integer ui_badge = Notice.DEFAULT_UI_BADGE;
+        public Integer ui_ctime = Notice.DEFAULT_UI_CTIME;
+        public Integer ui_handler = Notice.DEFAULT_UI_HANDLER;
+        public List<UiStrPair> msg_extra;
+
+        public Builder() {
+        }
+
+        public Builder(Notice notice) {
+            super(notice);
+            if(notice != null) {
+                this.str_title = notice.str_title;
+                this.str_body = notice.str_body;
+                this.ui_badge = notice.ui_badge;
+                this.ui_ctime = notice.ui_ctime;
+                this.ui_handler = notice.ui_handler;
+                // The list goes through copyOf, while the other fields are assigned directly from the
+                // source notice.
+                this.msg_extra = Notice.copyOf(notice.msg_extra);
+            }
+        }
+
+        public Notice build() {
+            return new Notice(this);
+        }
+
+        public Builder msg_extra(List<UiStrPair> list) {
+            // checkForNulls vets the list's elements when it is set, so a bad element fails here, not
+            // later at build time.
+            this.msg_extra = Builder.checkForNulls(list);
+            return this;
+        }
+
+        public Builder str_body(String str_body) {
+            this.str_body = str_body;
+            return this;
+        }
+
+        public Builder str_title(String str_title) {
+            this.str_title = str_title;
+            return this;
+        }
+
+        public Builder ui_badge(Integer ui_badge) {
+            this.ui_badge = ui_badge;
+            return this;
+        }
+
+        public Builder ui_ctime(Integer ui_ctime) {
+            this.ui_ctime = ui_ctime;
+            return this;
+        }
+
+        public Builder ui_handler(Integer ui_handler) {
+            this.ui_handler = ui_handler;
+            return this;
+        }
     }
 }

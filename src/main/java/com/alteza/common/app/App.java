@@ -1,0 +1,135 @@
+package com.alteza.common.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.preference.PreferenceManager;
+import android.widget.Toast;
+
+import com.alteza.common.module.account.AccountManager;
+import com.alteza.common.module.log.Logger;
+import com.alteza.pricetool.async.MainThreadHandler;
+
+/**
+ * 公共库的入口: 应用在 onCreate 中调用 create(Application, int), 之后各模块通过 getInstance() 取得上下文、
+ * 配置与账号.
+ */
+public class App {
+
+    private static volatile App instance;
+
+    private final Application application;
+
+    private final AccountManager accountManager;
+
+    /** Uploads running now; the upload service is stopped only when none is left. */
+    private int runningUploads;
+
+    private App(Application application, int appId) {
+        this.application = application;
+        this.accountManager = new AccountManager(getPreferences());
+    }
+
+    public static App create(Application application, int appId) {
+        instance = new App(application, appId);
+        return instance;
+    }
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    public Context getContext() {
+        return application;
+    }
+
+    public SharedPreferences getPreferences() {
+        return PreferenceManager.getDefaultSharedPreferences(application);
+    }
+
+    /** A debuggable build. */
+    public boolean isDebugMode() {
+        return (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** 1 while an account with a session key is stored, else 0. */
+    public int getLoginStatus() {
+        return accountManager.getSession() != null ? 1 : 0;
+    }
+
+    public static String getAppPackageName() {
+        return instance.application.getPackageName();
+    }
+
+    public static void showToast(String text) {
+        MainThreadHandler.post(() -> Toast.makeText(instance.application, text, Toast.LENGTH_SHORT).show());
+    }
+
+    public static AccountManager getAccountManager() {
+        return instance.accountManager;
+    }
+
+    public static AccountManager getLoginManager() {
+        return instance.accountManager;
+    }
+
+    public static AccountManager getSessionManager() {
+        return instance.accountManager;
+    }
+
+    public static AccountManager getUserManager() {
+        return instance.accountManager;
+    }
+
+
+    public static synchronized void prepareUpload() {
+        instance.runningUploads++;
+    }
+
+    public static synchronized void releaseUpload() {
+        if (instance.runningUploads > 0) {
+            instance.runningUploads--;
+        }
+    }
+
+    public static void onUploadStart() {
+        Logger.info("App# upload start");
+    }
+
+    public static void onUploadStop() {
+        Logger.info("App# upload stop");
+    }
+
+    public void onUploadFinish() {
+        Logger.info("App# upload finish, running[%s]", runningUploads);
+    }
+
+    public static void setLogLevel(int level) {
+        Logger.setLevel(level);
+    }
+
+    public static void logEvent(int appId, int eventId) {
+        Logger.info("App# event %s_%s", appId, eventId);
+    }
+
+    public static void logEventWithCount(int appId, int eventId, int count) {
+        Logger.info("App# event %s_%s count[%s]", appId, eventId, count);
+    }
+
+    public static void logEventWithArgs(String arg, int appId, int eventId) {
+        Logger.info("App# event %s_%s_%s", appId, eventId, arg);
+    }
+
+    public static void logTag(String tagName) {
+        Logger.info("App# tag %s", tagName);
+    }
+
+    public static void logTagWithValue(String tagName, int tagValue) {
+        Logger.info("App# tag %s value[%s]", tagName, tagValue);
+    }
+
+    public static void flush() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.alteza.common.event;
+
+/**
+ * 清空数据缓存.
+ */
+public class CleanDataCacheEvent {
+}

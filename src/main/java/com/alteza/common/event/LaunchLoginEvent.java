@@ -1,0 +1,7 @@
+package com.alteza.common.event;
+
+/**
+ * 需要重新登录.
+ */
+public class LaunchLoginEvent {
+}

@@ -1,0 +1,89 @@
+package gjj.account.account_api;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+public final class ApplyRetrieveReq extends Message {
+
+    private static final long serialVersionUID = 0L;
+
+    public static final Integer DEFAULT_UI_TYPE = 0;
+    public static final String DEFAULT_STR_ID = "";
+
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32)
+    public final Integer ui_type;
+
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
+    public final String str_id;
+
+    public ApplyRetrieveReq(Integer ui_type, String str_id) {
+        this.ui_type = ui_type;
+        this.str_id = str_id;
+    }
+
+    ApplyRetrieveReq(Builder builder) {
+        this(builder.ui_type, builder.str_id);
+        setBuilder(builder);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) return true;
+        if (!(obj instanceof ApplyRetrieveReq)) return false;
+        ApplyRetrieveReq o = (ApplyRetrieveReq) obj;
+        return equals(ui_type, o.ui_type)
+                && equals(str_id, o.str_id);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = hashCode;
+        if (result == 0) {
+            result = ui_type != null ? ui_type.hashCode() : 0;
+            result = result * 37 + (str_id != null ? str_id.hashCode() : 0);
+            hashCode = result;
+        }
+        return result;
+    }
+
+    /**
+     * Builder fields start at the message defaults, so a field is null only if a setter passes null.
+     */
+    public static final class Builder extends Message.Builder<ApplyRetrieveReq> {
+        public Integer ui_type;
+        public String str_id;
+    
+        public Builder() {
+            this.ui_type = ApplyRetrieveReq.DEFAULT_UI_TYPE;
+            this.str_id = "";
+        }
+    
+        public Builder(final ApplyRetrieveReq applyRetrieveReq) {
+            super(applyRetrieveReq);
+            this.ui_type = ApplyRetrieveReq.DEFAULT_UI_TYPE;
+            this.str_id = "";
+            // The defaults are assigned before this check, so a null source leaves the builder at
+            // those defaults.
+            if (applyRetrieveReq == null) {
+                return;
+            }
+            this.ui_type = applyRetrieveReq.ui_type;
+            this.str_id = applyRetrieveReq.str_id;
+        }
+    
+        public Builder ui_type(final Integer ui_type) {
+            this.ui_type = ui_type;
+            return this;
+        }
+    
+        public Builder str_id(final String str_id) {
+            this.str_id = str_id;
+            return this;
+        }
+    
+        @Override
+        public ApplyRetrieveReq build() {
+            return new ApplyRetrieveReq(this);
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package gjj.construct.patrol_api;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+public final class GetAcceptanceReportReq extends Message {
+
+    private static final long serialVersionUID = 0L;
+
+    public static final String DEFAULT_STR_PROJECT_ID = "";
+    public static final Integer DEFAULT_UI_NODE_CATE_ID = 0;
+    public static final Integer DEFAULT_UI_GET_PREVIOUS_NODE = 0;
+
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
+    public final String str_project_id;
+
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32)
+    public final Integer ui_node_cate_id;
+
+    @ProtoField(tag = 3, type = Message.Datatype.UINT32)
+    public final Integer ui_get_previous_node;
+
+    public GetAcceptanceReportReq(String str_project_id, Integer ui_node_cate_id, Integer ui_get_previous_node) {
+        this.str_project_id = str_project_id;
+        this.ui_node_cate_id = ui_node_cate_id;
+        this.ui_get_previous_node = ui_get_previous_node;
+    }
+
+    GetAcceptanceReportReq(Builder builder) {
+        this(builder.str_project_id, builder.ui_node_cate_id, builder.ui_get_previous_node);
+        setBuilder(builder);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) return true;
+        if (!(obj instanceof GetAcceptanceReportReq)) return false;
+        GetAcceptanceReportReq o = (GetAcceptanceReportReq) obj;
+        return equals(str_project_id, o.str_project_id)
+                && equals(ui_node_cate_id, o.ui_node_cate_id)
+                && equals(ui_get_previous_node, o.ui_get_previous_node);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = hashCode;
+        if (result == 0) {
+            result = str_project_id != null ? str_project_id.hashCode() : 0;
+            result = result * 37 + (ui_node_cate_id != null ? ui_node_cate_id.hashCode() : 0);
+            result = result * 37 + (ui_get_previous_node != null ? ui_get_previous_node.hashCode() : 0);
+            hashCode = result;
+        }
+        return result;
+    }
+
+    /**
+     * Builder for GetAcceptanceReportReq. str_project_id starts as "" and the two Integer fields start
+     * at the message's DEFAULT_ constants.
+     */
+    public static final class Builder extends Message.Builder<GetAcceptanceReportReq> {
+
+        public String str_project_id = "";
+
+        public Integer ui_node_cate_id = GetAcceptanceReportReq.DEFAULT_UI_NODE_CATE_ID;
+
+        /**
+         * This builder puts no limit on the value, null included.
+         */
+        public Integer ui_get_previous_node = GetAcceptanceReportReq.DEFAULT_UI_GET_PREVIOUS_NODE;
+
+        public Builder() {
+        }
+
+        /**
+         * A null message keeps the defaults; otherwise all three fields are taken from it.
+         */
+        public Builder(GetAcceptanceReportReq message) {
+            super(message);
+            if (message == null) return;
+            this.str_project_id = message.str_project_id;
+            this.ui_node_cate_id = message.ui_node_cate_id;
+            this.ui_get_previous_node = message.ui_get_previous_node;
+        }
+
+        public Builder str_project_id(String str_project_id) {
+            this.str_project_id = str_project_id;
+            return this;
+        }
+
+        public Builder ui_node_cate_id(Integer ui_node_cate_id) {
+            this.ui_node_cate_id = ui_node_cate_id;
+            return this;
+        }
+
+        public Builder ui_get_previous_node(Integer ui_get_previous_node) {
+            this.ui_get_previous_node = ui_get_previous_node;
+            return this;
+        }
+
+        @Override
+        public GetAcceptanceReportReq build() {
+            return new GetAcceptanceReportReq(this);
+        }
+    }
+}

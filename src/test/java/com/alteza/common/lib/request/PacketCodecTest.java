@@ -1,0 +1,69 @@
+package com.alteza.common.lib.request;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.alteza.common.module.net.NetResponse;
+
+import gjj.common.Header;
+import gjj.common.HeaderType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class PacketCodecTest {
+
+    private static NetResponse read(InputStream in) throws IOException {
+        assertTrue(PacketCodec.seekMagicNum(in));
+        DataInputStream data = new DataInputStream(in);
+        byte[] header = new byte[data.readInt()];
+        byte[] body = new byte[data.readInt()];
+        PacketCodec.readFully(in, header, header.length);
+        PacketCodec.readFully(in, body, body.length);
+        return PacketCodec.parsePackage(header, body);
+    }
+
+    private static byte[] frame(String cmd, int seq, byte[] body) throws Exception {
+        Header header = new Header.Builder().ui_header_type(HeaderType.HEADER_TYPE_RSP.getValue())
+                .str_cmd(cmd).ui_seq(seq).i_code(7).build();
+        return PacketCodec.packProtocol(header.toByteArray(), body);
+    }
+
+    @Test
+    public void packedFrameReadsBackWithGarbageBeforeTheMagic() throws Exception {
+        byte[] body = {1, 2, 3, 4, 5};
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        stream.write(new byte[] {'x', '$', 'G', 'J', 9});
+        stream.write(frame("config.AppGetConfig", 42, body));
+
+        NetResponse response = read(new ByteArrayInputStream(stream.toByteArray()));
+
+        assertEquals("config.AppGetConfig", response.getHeader().str_cmd);
+        assertEquals(Integer.valueOf(42), PacketCodec.getSequenceNum(response));
+        assertEquals(7, response.getErrorCode());
+        assertArrayEquals(body, response.getBody());
+    }
+
+    @Test
+    public void shortStreamFails() throws Exception {
+        byte[] whole = frame("session.Logout", 3, new byte[] {9, 9, 9});
+        byte[] cut = java.util.Arrays.copyOf(whole, whole.length - 2);
+        assertFalse(PacketCodec.seekMagicNum(new ByteArrayInputStream(new byte[] {'$', 'G', 'J'})));
+        try {
+            read(new ByteArrayInputStream(cut));
+            throw new AssertionError("a cut frame was read");
+        } catch (IOException expected) {
+            // the body is two bytes short
+        }
+    }
+}

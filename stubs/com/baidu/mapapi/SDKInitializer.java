@@ -1,0 +1,41 @@
+/* Stand-in for Baidu's map SDK (not served by any registry): only the members this app calls. */
+package com.baidu.mapapi;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * There is no API key and no key server, so the key check always fails: initialize reports it
+ * by broadcasting SDK_BROADTCAST_ACTION_STRING_PERMISSION_CHECK_ERROR. The broadcast is posted to
+ * the main looper, so like the real SDK's network check it arrives after initialize returns.
+ */
+public class SDKInitializer {
+
+    /** Sent when the key check is refused (always, in this stand-in). */
+    public static final String SDK_BROADTCAST_ACTION_STRING_PERMISSION_CHECK_ERROR =
+            "permission check error";
+
+    /** Sent by the real SDK when the key check passes; never sent here. */
+    public static final String SDK_BROADTCAST_ACTION_STRING_PERMISSION_CHECK_OK =
+            "permission check ok";
+
+    /** Sent by the real SDK when the key server can't be reached; never sent here. */
+    public static final String SDK_BROADCAST_ACTION_STRING_NETWORK_ERROR = "network error";
+
+    private SDKInitializer() {
+    }
+
+    public static void initialize(Context context) {
+        final Context appContext = context.getApplicationContext() != null
+                ? context.getApplicationContext() : context;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                appContext.sendBroadcast(
+                        new Intent(SDK_BROADTCAST_ACTION_STRING_PERMISSION_CHECK_ERROR));
+            }
+        });
+    }
+}

@@ -1,0 +1,43 @@
+/* Stand-in for Baidu's map SDK (not served by any registry): only the members this app calls. */
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public final class MarkerOptions extends OverlayOptions {
+
+    private LatLng position;
+    private BitmapDescriptor icon;
+    private int zIndex;
+    private boolean draggable;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public MarkerOptions zIndex(int zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+
+    public MarkerOptions draggable(boolean draggable) {
+        this.draggable = draggable;
+        return this;
+    }
+
+    @Override
+    Overlay createOverlay() {
+        if (position == null) {
+            throw new IllegalArgumentException("when you add marker, you must set the position");
+        }
+        if (icon == null) {
+            throw new IllegalArgumentException("when you add marker, you must set the icon");
+        }
+        return new Marker(position, icon, zIndex, draggable);
+    }
+}

@@ -1,0 +1,19 @@
+/* Stand-in for Baidu's map SDK (not served by any registry): only the members this app calls. */
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public class DrivingRouteResult extends SearchResult {
+
+    private List<DrivingRouteLine> routeLines;
+
+    public List<DrivingRouteLine> getRouteLines() {
+        return routeLines;
+    }
+
+    public void setRouteLines(List<DrivingRouteLine> routeLines) {
+        this.routeLines = routeLines;
+    }
+}
