@@ -8,7 +8,7 @@ import com.baidu.mapapi.SDKInitializer;
 import com.alteza.common.stats.App;
 import com.alteza.common.event.ConfigChangedEvent;
 import com.alteza.common.event.LaunchLoginEvent;
-import com.alteza.common.lib.task.TaskRunner;
+import com.alteza.pricetool.async.BackgroundThreadPool;
 import com.alteza.common.lib.util.StringBuilderPool;
 import com.alteza.common.lib.util.UserInfoUtils;
 import com.alteza.common.lib.ipc.IpcManager;
@@ -73,7 +73,7 @@ public class PriceToolApp extends Application {
 		initialized = true;
 
 		// Crash-report setup is handed to TaskRunner instead of running inline in onCreate.
-		TaskRunner.execute(new InitRunnable(this));
+		BackgroundThreadPool.execute(new InitRunnable(this));
 	}
 
 	public static PriceToolApp getInstance() {
@@ -124,7 +124,7 @@ public class PriceToolApp extends Application {
 
 	public void onEventBackgroundThread(ConfigChangedEvent event) {
 		// Only config type 2 changes image settings; other types are ignored here.
-		if (event.type == 2) {
+		if (event.configType == 2) {
 			applyImageConfig();
 		}
 	}

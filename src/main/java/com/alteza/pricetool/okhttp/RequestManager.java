@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.alteza.common.app.App;
 import com.alteza.common.lib.network.NetworkMonitor;
-import com.alteza.common.lib.util.VersionUtil;
+import com.alteza.common.lib.util.AppUtils;
 import com.alteza.common.module.log.Logger;
 import com.alteza.pricetool.async.MainThreadHandler;
 import com.alteza.pricetool.biz.plansearch.PlanSearchData;
@@ -75,8 +75,8 @@ public class RequestManager {
         networkHeader.ch = "ch_1";
         networkHeader.model = android.os.Build.MODEL;
         networkHeader.os_vc = android.os.Build.VERSION.SDK_INT;
-        networkHeader.vc = VersionUtil.getVersionCode(context);
-        networkHeader.vn = VersionUtil.getVersionName(context);
+        networkHeader.vc = AppUtils.getBuildVersion(context);
+        networkHeader.vn = AppUtils.getVersionName(context);
         networkHeader.platform = 1;
 
         header = networkHeader;

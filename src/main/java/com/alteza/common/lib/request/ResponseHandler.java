@@ -1,6 +1,6 @@
 package com.alteza.common.lib.request;
 
-import com.alteza.common.lib.task.TaskExecutor;
+import com.alteza.pricetool.async.BackgroundThreadPool;
 
 /**
  * 请求返回后的回调
@@ -12,6 +12,6 @@ public abstract class ResponseHandler {
     public void deliverAsync(byte[] headerData, byte[] bodyData) {
         // onResponse data is handed to a TaskExecutor task rather than handled on the calling
         // thread.
-        TaskExecutor.execute(new ResponseDeliverTask(this, headerData, bodyData));
+        BackgroundThreadPool.execute(new ResponseDeliverTask(this, headerData, bodyData));
     }
 }

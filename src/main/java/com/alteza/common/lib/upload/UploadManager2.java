@@ -1,6 +1,6 @@
 package com.alteza.common.lib.upload;
 
-import com.alteza.common.lib.task.TaskExecutor;
+import com.alteza.pricetool.async.BackgroundThreadPool;
 import com.alteza.common.module.config.PhotoUploadConfigs;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public class UploadManager2 extends UploadManagerBase {
         // The worker is created and started on first use only.
         if (uploadQueue == null) {
             uploadQueue = new UploadHandlerOfCompress();
-            TaskExecutor.execute(uploadQueue);
+            BackgroundThreadPool.execute(uploadQueue);
         }
         // 将上传Task加入队列, 自动计算优先级
         uploadQueue.addTask(task);
@@ -61,7 +61,7 @@ public class UploadManager2 extends UploadManagerBase {
         }
 
         uploadQueue.addTasks(taskList);
-        TaskExecutor.execute(uploadQueue);
+        BackgroundThreadPool.execute(uploadQueue);
     }
 
     /**

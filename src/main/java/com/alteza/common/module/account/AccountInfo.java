@@ -6,6 +6,8 @@ package com.alteza.common.module.account;
 public class AccountInfo {
 
     public String uid;
+    public String name;
+    public String phone;
     public String skey;
     /** Expiry of the skey, seconds since the epoch. */
     public int skeyExpireTime;
@@ -13,6 +15,8 @@ public class AccountInfo {
     public AccountInfo copy() {
         AccountInfo copy = new AccountInfo();
         copy.uid = uid;
+        copy.name = name;
+        copy.phone = phone;
         copy.skey = skey;
         copy.skeyExpireTime = skeyExpireTime;
         return copy;

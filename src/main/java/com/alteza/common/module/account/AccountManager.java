@@ -16,6 +16,8 @@ import gjj.common.SignatureType;
 public class AccountManager {
 
     private static final String KEY_UID = "pref_key_account_uid";
+    private static final String KEY_NAME = "pref_key_account_name";
+    private static final String KEY_PHONE = "pref_key_account_phone";
     private static final String KEY_SKEY = "pref_key_account_skey";
     private static final String KEY_SKEY_EXPIRE = "pref_key_account_skey_expire";
 
@@ -33,6 +35,8 @@ public class AccountManager {
         }
         AccountInfo account = new AccountInfo();
         account.uid = uid;
+        account.name = preferences.getString(KEY_NAME, null);
+        account.phone = preferences.getString(KEY_PHONE, null);
         account.skey = preferences.getString(KEY_SKEY, null);
         account.skeyExpireTime = preferences.getInt(KEY_SKEY_EXPIRE, 0);
         return account;
@@ -40,7 +44,8 @@ public class AccountManager {
 
     /** Stores the account, from a new login or from a key refresh alike. */
     public synchronized void saveAccount(AccountInfo account, boolean newLogin) {
-        preferences.edit().putString(KEY_UID, account.uid).putString(KEY_SKEY, account.skey)
+        preferences.edit().putString(KEY_UID, account.uid).putString(KEY_NAME, account.name)
+                .putString(KEY_PHONE, account.phone).putString(KEY_SKEY, account.skey)
                 .putInt(KEY_SKEY_EXPIRE, account.skeyExpireTime).commit();
     }
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.alteza.common.lib.task.TaskExecutor;
+import com.alteza.pricetool.async.BackgroundThreadPool;
 
 /**
  * 闹铃接收器
@@ -13,7 +13,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        TaskExecutor.execute(new AlarmTask(this));
+        BackgroundThreadPool.execute(new AlarmTask(this));
 
     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.alteza.R;
 import com.alteza.common.app.App;
 import com.alteza.common.event.ConfigChangedEvent;
-import com.alteza.common.lib.b.a_2;
+import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.lib.datadroid.e.b_2;
 import com.alteza.common.lib.util.StringBuilderPool;
 import com.alteza.common.module.net.request.RequestRouter;
@@ -220,53 +220,54 @@ public class AppConfigManager {
     final void update(AppGetConfigRsp rsp) {
         if (configVersion != rsp.ui_config_version.intValue()) {
             this.configRsp = rsp;
+            this.configVersion = rsp.ui_config_version;
             boolean isSticky = false;
             boolean notSticky = false;
-            a_2 bus = a_2.a();
+            EventBus bus = EventBus.getInstance();
 
             if (!StringBuilderPool.isEqual(loadingPhotoConfigs, rsp.rpt_msg_loading_photo_config)) {
                 this.loadingPhotoConfigs = rsp.rpt_msg_loading_photo_config;
-                bus.a(new ConfigChangedEvent(1), isSticky, notSticky);
+                bus.post(new ConfigChangedEvent(1), isSticky, notSticky);
             }
             if (!StringBuilderPool.isEqual(photoDownloadConfig, rsp.msg_photo_download_config)) {
                 this.photoDownloadConfig = rsp.msg_photo_download_config;
-                bus.a(new ConfigChangedEvent(2), isSticky,
+                bus.post(new ConfigChangedEvent(2), isSticky,
                         notSticky);
             }
             if (!StringBuilderPool.isEqual(photoUploadConfig, rsp.msg_photo_upload_config)) {
                 this.photoUploadConfig = rsp.msg_photo_upload_config;
-                bus.a(new ConfigChangedEvent(3), isSticky, notSticky);
+                bus.post(new ConfigChangedEvent(3), isSticky, notSticky);
             }
             if (!StringBuilderPool.isEqual(logConfig, rsp.msg_log_config)) {
                 this.logConfig = rsp.msg_log_config;
-                bus.a(new ConfigChangedEvent(4), isSticky, notSticky);
+                bus.post(new ConfigChangedEvent(4), isSticky, notSticky);
             }
             if (!StringBuilderPool.isEqual(accessConfig, rsp.msg_access_config)) {
                 this.accessConfig = rsp.msg_access_config;
-                bus.a(new ConfigChangedEvent(5), isSticky,
+                bus.post(new ConfigChangedEvent(5), isSticky,
                         notSticky);
             }
             if (!StringBuilderPool.isEqual(photoUploadReportConfig, rsp.msg_photo_upload_report_config)) {
                 this.photoUploadReportConfig = rsp.msg_photo_upload_report_config;
-                bus.a(new ConfigChangedEvent(6), isSticky,
+                bus.post(new ConfigChangedEvent(6), isSticky,
                         notSticky);
             }
 
             if (!StringBuilderPool.isEqual(photoDownloadReportConfig, rsp.msg_photo_download_report_config)) {
                 this.photoDownloadReportConfig = rsp.msg_photo_download_report_config;
-                bus.a(new ConfigChangedEvent(7), isSticky,
+                bus.post(new ConfigChangedEvent(7), isSticky,
                         notSticky);
             }
 
             if (!StringBuilderPool.isEqual(clickReportConfig, rsp.msg_click_report_config)) {
                 this.clickReportConfig = rsp.msg_click_report_config;
-                bus.a(new ConfigChangedEvent(8), isSticky,
+                bus.post(new ConfigChangedEvent(8), isSticky,
                         notSticky);
             }
 
             if (!StringBuilderPool.isEqual(bizReportConfig, rsp.msg_biz_report_config)) {
                 this.bizReportConfig = rsp.msg_biz_report_config;
-                bus.a(new ConfigChangedEvent(9), isSticky,
+                bus.post(new ConfigChangedEvent(9), isSticky,
                         notSticky);
             }
         }

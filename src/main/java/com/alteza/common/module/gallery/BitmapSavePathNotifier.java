@@ -1,7 +1,7 @@
 package com.alteza.common.module.gallery;
 
 import com.alteza.common.app.App;
-import com.alteza.resource.StringRes;
+import com.alteza.pricetool.StringIds;
 
 /**
  * Shows the save-path toast using the task's context, so the task stays referenced until this
@@ -19,7 +19,7 @@ class BitmapSavePathNotifier implements Runnable {
 
 	@Override
 	public void run() {
-		 App.showToast(task.context.getString(StringRes.save_photo_path, savePath));
+		 App.showToast(task.context.getString(StringIds.save_photo_path, savePath));
 	}
 
 }

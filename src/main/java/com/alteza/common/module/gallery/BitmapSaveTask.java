@@ -3,7 +3,7 @@ package com.alteza.common.module.gallery;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.alteza.common.lib.executor.DelayedExecutor;
+import com.alteza.pricetool.async.MainThreadHandler;
 
 /**
  * Background runnable that saves the bitmap as PNG, then schedules the toast with the returned
@@ -24,6 +24,6 @@ final class BitmapSaveTask implements Runnable {
 		String savePath = ImageSaver.saveBitmapAsPngToGallery(context, bitmap);
 		
 		// 延迟50毫秒执行
-		DelayedExecutor.postDelayed(50, new BitmapSavePathNotifier(this, savePath));
+		MainThreadHandler.postDelayed(50, new BitmapSavePathNotifier(this, savePath));
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.alteza.common.lib.executor.DelayedExecutor;
+import com.alteza.pricetool.async.MainThreadHandler;
 
 /**
  * Background runnable that converts the drawable, saves it as PNG, then posts a toast with the
@@ -26,6 +26,6 @@ final class DrawableSaveTask implements Runnable {
 		String path = ImageSaver.saveBitmapAsPngToGallery(context, bitmap);
 
 		// 延迟50毫秒执行
-		DelayedExecutor.postDelayed(50, new DrawableSavePathNotifier(this, path));
+		MainThreadHandler.postDelayed(50, new DrawableSavePathNotifier(this, path));
 	}
 }

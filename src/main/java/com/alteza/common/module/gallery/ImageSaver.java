@@ -17,7 +17,7 @@ import android.provider.MediaStore;
 import android.provider.MediaStore.Images;
 
 import com.alteza.common.app.App;
-import com.alteza.common.lib.executor.TaskExecutor;
+import com.alteza.pricetool.async.BackgroundThreadPool;
 import com.alteza.common.lib.util.StringBuilderPool;
 import com.alteza.common.module.log.Logger;
 
@@ -209,7 +209,7 @@ public class ImageSaver {
 	 */
 	public static void saveDrawableAsync(Context context, Drawable drawable) {
 		// Returns at once; the save and the toast happen later.
-		TaskExecutor.execute(new DrawableSaveTask(context, drawable));
+		BackgroundThreadPool.execute(new DrawableSaveTask(context, drawable));
 	}
 
 	/**
@@ -219,7 +219,7 @@ public class ImageSaver {
 	 * @param bitmap
 	 */
 	public static void saveBitmapAsync(Context context, Bitmap bitmap) {
-		TaskExecutor.execute(new BitmapSaveTask(context, bitmap));
+		BackgroundThreadPool.execute(new BitmapSaveTask(context, bitmap));
 	}
 
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alteza.common.event.DebugSwitchEvent;
-import com.alteza.common.lib.event.AppEventBus;
+import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.module.push.PushService;
 
 class LogConfigReceiver extends BroadcastReceiver {
@@ -22,7 +22,7 @@ class LogConfigReceiver extends BroadcastReceiver {
 		if (PushService.debugSwitchAction.equals(action) && intent.hasExtra(DebugSwitchEvent.class.getName())) {
 			DebugSwitchEvent e = (DebugSwitchEvent) intent.getParcelableExtra(DebugSwitchEvent.class.getName());
 			if (e != null && e.enabled != LogLevelController.isFullDebug()) {
-				AppEventBus.getInstance().post(e, false);
+				EventBus.getInstance().post(e, false);
 			}
 		}
 	}

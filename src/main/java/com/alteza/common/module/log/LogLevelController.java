@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.alteza.common.app.App;
 import com.alteza.common.event.ConfigChangedEvent;
 import com.alteza.common.event.DebugSwitchEvent;
-import com.alteza.common.lib.event.AppEventBus;
-import com.alteza.common.lib.thread.ThreadUtil;
+import com.alteza.common.lib.event.EventBus;
+import com.alteza.pricetool.async.MainThreadHandler;
 import com.alteza.common.module.config.AppConfigManager;
 import com.alteza.common.module.push.PushService;
 
@@ -78,7 +78,7 @@ class LogLevelController {
 			uiLevel = logConfig.ui_level;
 		}
 
-		AppEventBus.getInstance().register(this);
+		EventBus.getInstance().register(this);
 
 		registerReceiver2();
 	}
@@ -103,7 +103,7 @@ class LogLevelController {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				int flags = App.getInstance().getContext().getApplicationInfo().flags;
 				if ((flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-					ThreadUtil.runOnUiThread(new EnableWebDebugTask(this));
+					MainThreadHandler.post(new EnableWebDebugTask(this));
 				}
 			}
 
@@ -125,7 +125,7 @@ class LogLevelController {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				int flags = App.getInstance().getContext().getApplicationInfo().flags;
 				if ((flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-					ThreadUtil.runOnUiThread(new DisableWebDebugTask(this));
+					MainThreadHandler.post(new DisableWebDebugTask(this));
 				}
 			}
 

@@ -1,7 +1,7 @@
 package com.alteza.common.module.push;
 
 import com.alteza.common.app.App;
-import com.alteza.common.lib.bus.EventBus;
+import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.lib.request.PacketCodec;
 import com.alteza.common.module.log.Logger;
 import com.alteza.common.module.net.NetResponse;

@@ -12,8 +12,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.alteza.R;
-import com.alteza.common.lib.thread.MainThread;
-import com.alteza.common.lib.thread.TaskExecutor;
+import com.alteza.pricetool.async.MainThreadHandler;
+import com.alteza.pricetool.async.BackgroundThreadPool;
 import com.alteza.common.lib.util.StringBuilderPool;
 import com.alteza.common.module.log.Logger;
 
@@ -64,7 +64,7 @@ public class FxService extends Service {
         addFloatView();
         updateTask = new TextUpdateTask(this);
 
-        TaskExecutor.post(monitorTask);
+        BackgroundThreadPool.execute(monitorTask);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class FxService extends Service {
         if (!sb.toString().equals(updateTask.text)) {
             // text is set before posting, and updateTask reads it when it runs.
             updateTask.text = sb.toString();
-            MainThread.post(updateTask);
+            MainThreadHandler.post(updateTask);
         }
     }
 

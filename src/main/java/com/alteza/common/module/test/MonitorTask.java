@@ -1,6 +1,6 @@
 package com.alteza.common.module.test;
 
-import com.alteza.common.lib.thread.TaskExecutor;
+import com.alteza.pricetool.async.BackgroundThreadPool;
 
 class MonitorTask implements Runnable {
     final FxService service;
@@ -25,7 +25,7 @@ class MonitorTask implements Runnable {
 
         // Reschedules itself every second until the service is destroyed.
         if (service.running) {
-            TaskExecutor.postDelayed(1000L, this);
+            BackgroundThreadPool.schedule(1000L, this);
         }
     }
 }

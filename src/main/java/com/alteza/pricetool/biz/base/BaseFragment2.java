@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alteza.common.biz.widget.LoadingDialog;
-import com.alteza.common.lib.bus.EventBusManager;
+import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.lib.network.NetworkInfo;
 import com.alteza.common.lib.network.NetworkMonitor;
 
@@ -64,13 +64,13 @@ public class BaseFragment2 extends BaseFragment {
   @Override
   protected void registerEvents() {
     super.registerEvents();
-    EventBusManager.getInstance().register(busListener);
+    EventBus.getInstance().register(busListener);
   }
 
   @Override
   protected void unregisterEvents() {
     super.unregisterEvents();
-    EventBusManager.getInstance().unregister(busListener);
+    EventBus.getInstance().unregister(busListener);
   }
 
   /**

@@ -18,7 +18,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.alteza.common.app.App;
-import com.alteza.common.lib.task.TaskScheduler;
+import com.alteza.pricetool.async.MainThreadHandler;
 import com.alteza.pricetool.R;
 import com.alteza.pricetool.app.PriceToolApp;
 import com.alteza.pricetool.biz.base.BaseFragment;
@@ -192,7 +192,7 @@ public class MainActivity extends BaseMainActivity {
 		} else {
 			PriceToolApp.setLogLevel(R.string.c4);
 			exitPending = true;
-			TaskScheduler.postDelayed(2000L,
+			MainThreadHandler.postDelayed(2000L,
 					new ExitResetTask(this));
 		}
 	}

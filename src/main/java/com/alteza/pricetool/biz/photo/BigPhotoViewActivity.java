@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.alteza.common.lib.eventbus.EventBus;
+import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.module.log.Logger;
 import com.alteza.common.module.stat.StatReporter;
 import com.alteza.pricetool.R;

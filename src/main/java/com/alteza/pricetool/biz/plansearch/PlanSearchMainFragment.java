@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.alteza.common.lib.eventbus.EventBus;
+import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.module.log.Logger;
 import com.alteza.pricetool.R;
 import com.alteza.pricetool.app.PriceToolApp;

@@ -1,7 +1,7 @@
 package com.alteza.common.module.net.request;
 
 import com.alteza.common.app.App;
-import com.alteza.res.IntegerRes;
+import com.alteza.pricetool.MidId;
 
 public class NetConstants
 {
@@ -64,6 +64,6 @@ public class NetConstants
      * Read once, when this class first loads. App and its context must be ready before any code
      * touches NetConstants, and the value never changes after that.
      */
-    public static final int APP_MID = App.getInstance().getContext().getResources().getInteger(IntegerRes.MID);
+    public static final int APP_MID = App.getInstance().getContext().getResources().getInteger(MidId.MID);
 
 }

@@ -1,0 +1,23 @@
+/* Stand-in for the Cube image library (a modified build no registry serves): only the members this app calls. */
+package in.srain.cube;
+
+import android.app.Application;
+import android.content.Context;
+
+/** Library start-up: keeps the application for the parts that are given no context. */
+public final class b_2 {
+
+    private static volatile Context appContext;
+
+    private b_2() {
+    }
+
+    public static void a(Application application) {
+        appContext = application;
+    }
+
+    /** The application given to {@link #a(Application)}, or null before that call. */
+    public static Context a() {
+        return appContext;
+    }
+}

@@ -1,0 +1,49 @@
+/* Stand-in for the Cube image library (a modified build no registry serves): only the members this app calls. */
+package in.srain.cube.image;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/** An ImageView that loaders load into; it remembers the request it shows. */
+public class CubeImageView extends ImageView {
+
+    /** The request this view shows or waits for (main thread only). */
+    n task;
+
+    private boolean released;
+
+    public CubeImageView(Context context) {
+        super(context);
+    }
+
+    public CubeImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Shows url's picture, loaded through loader. */
+    public void a(b_2 loader, String url) {
+        loader.a(this, url, null);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        n current = task;
+        if (released && current != null) {
+            released = false;
+            current.loader.a(this, current.url, current.thumbUrl);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        n current = task;
+        if (current != null && current.loader.autoRelease()) {
+            current.cancelled = true;
+            released = true;
+            setImageDrawable(null);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+/* Stand-in for the Cube image library (a modified build no registry serves): only the members this app calls. */
+package in.srain.cube.image;
+
+import java.io.File;
+
+/** The disk cache provider: owns the cache folder and hands out the disk cache. */
+public final class a_2 {
+
+    private final File dir;
+    private volatile f cache;
+
+    a_2(File dir) {
+        this.dir = dir;
+    }
+
+    /** Opens the cache: makes its folder. Calling it again does no harm. */
+    public void a() {
+        d();
+    }
+
+    /** The disk cache, opened on first use. */
+    public f d() {
+        f current = cache;
+        if (current == null) {
+            synchronized (this) {
+                current = cache;
+                if (current == null) {
+                    dir.mkdirs();
+                    current = new f(dir);
+                    cache = current;
+                }
+            }
+        }
+        return current;
+    }
+}
