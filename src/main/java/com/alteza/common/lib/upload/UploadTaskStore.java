@@ -32,11 +32,11 @@ public class UploadTaskStore {
 
     public boolean saveTask(UploadTask task) {
         // A null task returns false without touching the database.
-        return task == null ? false : taskDao.insert(task);
+        return task == null ? false : taskDao.addUploadTask(task);
     }
 
     public UploadTask loadTask(int projectId, String desc) {
-        UploadTask task = taskDao.query(projectId, desc);
+        UploadTask task = taskDao.queryUploadTask(projectId, desc);
         // The file list is attached only when a task row is found; otherwise null is returned.
         if (task != null) {
             task.fileUrlList = UploadFileManager.getInstance().getFiles(task.taskId);
@@ -47,12 +47,12 @@ public class UploadTaskStore {
     public int removeTask(long taskId) {
         // File rows go first so no file is left pointing at a deleted task; only the task delete
         // count is returned.
-        fileDao.delete(taskId);
-        return taskDao.delete(taskId);
+        fileDao.deleteUploadTaskItems(taskId);
+        return taskDao.deleteUploadTaskById(taskId);
     }
 
     public void clear() {
-        fileDao.deleteAll();
-        taskDao.deleteAll();
+        fileDao.deleteAllUploadFiles();
+        taskDao.deleteAllUploadTasks();
     }
 }

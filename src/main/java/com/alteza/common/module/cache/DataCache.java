@@ -2,7 +2,7 @@ package com.alteza.common.module.cache;
 
 import android.support.v4.util.LruCache;
 
-import com.alteza.common.lib.b.a_2;
+import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.lib.util.StringBuilderPool;
 import com.alteza.common.module.db.dao.CacheDao;
 import com.alteza.common.module.db.dao.DatabaseCacheFactory;
@@ -51,7 +51,7 @@ public class DataCache {
         databaseCache = DatabaseCacheFactory.getDao(CacheDao.class);
 
         // 注册缓存清理事件.
-        a_2.a().a(subscriber);
+        EventBus.getInstance().register(subscriber);
     }
 
     /** 初始化内存缓存. */

@@ -12,7 +12,7 @@ public class StoreCodes {
 	public final static String XIANGGELILA_STORE_CODE = "533421001001";//香格里拉店门店编码
 
 	//静态的门店名称表
-	private static Map<String, String> storeNames = new android.support.v4.d.a_2<>();
+	private static Map<String, String> storeNames = new android.support.v4.util.ArrayMap<>();
 	static {
 		storeNames.put(SHENZHEN_STORE_CODE, "深圳一分店");
 		storeNames.put(XIANGGELILA_STORE_CODE, "香格里拉");

@@ -1,13 +1,13 @@
 package com.alteza.common.lib.datadroid.cache;
 
-import android.support.v4.d.j;
+import android.support.v4.util.LruCache;
 
 import com.alteza.common.module.log.Logger;
 
 /**
  * Subclass built only by the no-argument ExpiringCache constructor.
  */
-class EvictionListener extends j {
+class EvictionListener extends LruCache {
 
     final ExpiringCache owner;
 
@@ -20,10 +20,10 @@ class EvictionListener extends j {
     }
 
     /**
-     * Forwards the override of a to logRemoval with the values cast to CacheEntry.
+     * Forwards entryRemoved to logRemoval with the values cast to CacheEntry.
      */
     @Override
-    protected void a(boolean evicted, Object key, Object oldValue, Object newValue) {
+    protected void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
         logRemoval(evicted, key, (CacheEntry) oldValue, (CacheEntry) newValue);
     }
 

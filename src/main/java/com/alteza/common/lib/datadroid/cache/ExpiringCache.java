@@ -1,6 +1,6 @@
 package com.alteza.common.lib.datadroid.cache;
 
-import android.support.v4.d.j;
+import android.support.v4.util.LruCache;
 
 import com.alteza.common.module.log.Logger;
 
@@ -17,7 +17,7 @@ import com.alteza.common.module.log.Logger;
 public class ExpiringCache<K, V> {
 
     private final static int defaultCapacity = 1;
-    private j cache;
+    private LruCache cache;
 
     public ExpiringCache() {
         this.cache = new EvictionListener(this, defaultCapacity);
@@ -27,7 +27,7 @@ public class ExpiringCache<K, V> {
      * @param capacity the maximum number of entries in the cache
      */
     public ExpiringCache(int capacity) {
-        this.cache = new j(capacity);
+        this.cache = new LruCache(capacity);
     }
 
     /**
@@ -41,7 +41,7 @@ public class ExpiringCache<K, V> {
         // Expiry is absolute, in epoch seconds. Example: put at 1000 s with ttl 60 gives 1060, so
         // get() still returns the value at second 1060 and drops it from 1061.
         long expiresAt = System.currentTimeMillis() / 1000 + ttlSeconds;
-        this.cache.a(key, new CacheEntry(this, value, expiresAt));
+        this.cache.put(key, new CacheEntry(this, value, expiresAt));
     }
 
     /**
@@ -53,21 +53,21 @@ public class ExpiringCache<K, V> {
     @SuppressWarnings("unchecked")
     public V get(K name) {
         V value = null;
-        CacheEntry entry = (CacheEntry) this.cache.a(name);
+        CacheEntry entry = (CacheEntry) this.cache.get(name);
         if (entry != null) {
             long now = System.currentTimeMillis() / 1000;
             // Strictly less-than, so a ttl of 0 stays readable until the current second ends.
             if (entry.expiresAt < now) {
                 // Expired entries are removed only when looked up here, never in the background.
-                this.cache.b(name);
+                this.cache.remove(name);
             } else {
                 // 命中次数
-                Logger.info("DataDroid#The hit of LruCache: %s", this.cache.d());
+                Logger.info("DataDroid#The hit of LruCache: %s", this.cache.hitCount());
                 value = (V) entry.value;
             }
         } else {
             // 未命中次数
-            Logger.info("DataDroid#The missCount of LruCache : %s", this.cache.e());
+            Logger.info("DataDroid#The missCount of LruCache : %s", this.cache.missCount());
         }
         return value;
     }
@@ -81,7 +81,7 @@ public class ExpiringCache<K, V> {
     public boolean remove(K name) {
         // A null key leaves the cache untouched and reports false.
         if (name != null) {
-            this.cache.b(name);
+            this.cache.remove(name);
             return true;
         }
         return false;

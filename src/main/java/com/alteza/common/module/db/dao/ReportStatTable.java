@@ -60,6 +60,7 @@ public class ReportStatTable {
             ContentValues values = new ContentValues();
 
             values.put(DATA, record.data);
+            values.put(TYPE, record.type);
             values.put(PRIORITY, record.priority);
             values.put(INSERT_TIME, record.insertTime);
             values.put(EXTEND1, record.extraCode);

@@ -178,7 +178,7 @@ public class SharedPrefTable {
             cursor = App.getInstance().getContext().getContentResolver().query(SharedPrefTable.CONTENT_URI, null,
                     null, null, null);
 
-            if (cursor.getCount() == 1 && cursor.moveToFirst()) {
+            while (cursor.moveToNext()) {
                 PrefValue value = new PrefValue();
                 value.key = cursor.getString(0);
                 value.type = cursor.getInt(1);

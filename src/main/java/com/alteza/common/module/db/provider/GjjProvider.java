@@ -10,11 +10,13 @@ import android.net.Uri;
 import com.alteza.common.module.db.dao.UploadFileDao;
 import com.alteza.common.module.db.dao.UploadTaskDao;
 import com.alteza.common.module.log.Logger;
-import com.alteza.resource.Strings;
+import com.alteza.pricetool.StringIds;
 import com.sqlcrypt.database.sqlite.SQLiteDatabase;
 import com.sqlcrypt.database.sqlite.SQLiteOpenHelper;
 import com.sqlcrypt.database.v;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -97,7 +99,7 @@ public abstract class GjjProvider extends ContentProvider {
         long id = db.insertWithOnConflict(tableName, null, sqlValues, 5);
         if (id == -1) {
             Logger.info("GjjProvider# insert fail, try to call update()");
-            id = db.update(tableName, sqlValues, null, null);
+            id = updateClashedRow(db, tableName, values, sqlValues);
         }
         return id != -1 ? Uri.withAppendedPath(uri, String.valueOf(id)) : null;
     }
@@ -143,7 +145,7 @@ public abstract class GjjProvider extends ContentProvider {
 
     public static String getAuthority(Context context) {
         if (authority == null) {
-            authority = context.getString(Strings.provider_authority);
+            authority = context.getString(StringIds.provider_authority);
         }
         return authority;
     }
@@ -176,6 +178,31 @@ public abstract class GjjProvider extends ContentProvider {
         String tableName = getType(uri);
         v sqlValues = toSqlValues(values);
         return db.update(tableName, sqlValues, selection, selectionArgs);
+    }
+
+    /**
+     * Updates only the row whose primary key (as the table defines it) equals the one in values.
+     * Returns the count, or -1 without touching any row when values lack a key column.
+     */
+    private static long updateClashedRow(SQLiteDatabase db, String tableName, ContentValues values, v sqlValues) {
+        StringBuilder where = new StringBuilder();
+        List<String> args = new ArrayList<>();
+        Cursor cursor = db.rawQuery("PRAGMA table_info(" + tableName + ")", null);
+        try {
+            while (cursor.moveToNext()) {
+                if (cursor.getInt(cursor.getColumnIndex("pk")) > 0) {
+                    String column = cursor.getString(cursor.getColumnIndex("name"));
+                    if (values.get(column) == null) {
+                        return -1;
+                    }
+                    where.append(where.length() > 0 ? " AND " : "").append(column).append("=?");
+                    args.add(values.getAsString(column));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+        return args.isEmpty() ? -1 : db.update(tableName, sqlValues, where.toString(), args.toArray(new String[0]));
     }
 
     /**
