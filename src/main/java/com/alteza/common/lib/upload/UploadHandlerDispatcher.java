@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.alteza.common.app.App;
-import com.alteza.common.lib.datadroid.b.c;
+import com.alteza.common.lib.datadroid.exception.RequestException;
 import com.alteza.common.lib.network.NetworkMonitor;
 import com.alteza.common.lib.request.PacketCodec;
 import com.alteza.common.module.log.Logger;
@@ -216,7 +216,7 @@ public abstract class UploadHandlerDispatcher implements Runnable {
      */
     public abstract NetResponse sendRequest(byte[] payload, UploadRequest request, boolean retryEnable);
 
-    private byte[] buildPrepareProtocol(UploadRequest request) throws c {
+    private byte[] buildPrepareProtocol(UploadRequest request) throws RequestException {
         PrepareReq requestBody = buildPrepareRequest(request);
         byte[] payload = requestBody.toByteArray();
         // Every packet gets a new sequence id from PacketCodec.
@@ -226,7 +226,7 @@ public abstract class UploadHandlerDispatcher implements Runnable {
         return buf;
     }
 
-    private byte[] buildUploadProtocol(UploadRequest request) throws c {
+    private byte[] buildUploadProtocol(UploadRequest request) throws RequestException {
         // Upload carries the token from the Prepare response in the extended header.
         ExtHeaderUpload header1 = new ExtHeaderUpload.Builder().str_token(request.token).build();
         ExtendHeader extendHeaderPrepare = new ExtendHeader.Builder()

@@ -1,6 +1,6 @@
 package com.alteza.common.lib.upload;
 
-import com.alteza.common.lib.datadroid.b.c;
+import com.alteza.common.lib.datadroid.exception.RequestException;
 import com.alteza.common.lib.network.NetworkMonitor;
 import com.alteza.common.lib.request.PacketCodec;
 import com.alteza.common.module.log.Logger;
@@ -286,7 +286,7 @@ public abstract class UploadRequest implements java.lang.Runnable {
     }
 
     // prepear
-    protected byte[] buildPrepareProtocol(int seqId) throws c {
+    protected byte[] buildPrepareProtocol(int seqId) throws RequestException {
         //上传前准备
         PrepareReq req = buildPrepareReq();
         byte[] prepareReqBuffer = req.toByteArray();
@@ -302,7 +302,7 @@ public abstract class UploadRequest implements java.lang.Runnable {
     }
 
     // upload
-    protected byte[] buildUploadProtocol(int seqId) throws c {
+    protected byte[] buildUploadProtocol(int seqId) throws RequestException {
         ExtHeaderUpload.Builder eb = new ExtHeaderUpload.Builder();
         eb.str_token = token;
 

@@ -2,7 +2,7 @@ package com.alteza.common.lib.upload;
 
 import android.text.TextUtils;
 
-import com.alteza.common.lib.datadroid.b.c;
+import com.alteza.common.lib.datadroid.exception.RequestException;
 import com.alteza.common.lib.network.NetworkMonitor;
 import com.alteza.common.lib.request.PacketCodec;
 import com.alteza.common.module.config.PhotoUploadConfigs;
@@ -222,7 +222,7 @@ public abstract class UploadWorker implements Runnable {
     public abstract NetResponse sendRequest(byte[] data, UploadRequest task,
                                             boolean checkNetwork);
 
-    private byte[] buildPrepareData(UploadRequest task) throws c {
+    private byte[] buildPrepareData(UploadRequest task) throws RequestException {
         byte[] body = buildPrepareReq(task).toByteArray();
         // Each request gets a fresh sequence id, so a retried Prepare never reuses an earlier one.
         int seq = PacketCodec.nextSequence();
@@ -235,7 +235,7 @@ public abstract class UploadWorker implements Runnable {
         return data;
     }
 
-    private byte[] buildUploadData(UploadRequest task) throws c {
+    private byte[] buildUploadData(UploadRequest task) throws RequestException {
         // The token returned by Prepare travels in the upload extension header.
         ExtHeaderUpload.Builder builderHead = new ExtHeaderUpload.Builder();
         builderHead.str_token = task.token;

@@ -9,7 +9,7 @@ import com.alteza.R;
 import com.alteza.common.app.App;
 import com.alteza.common.event.ConfigChangedEvent;
 import com.alteza.common.lib.event.EventBus;
-import com.alteza.common.lib.datadroid.e.b_2;
+import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.lib.util.StringBuilderPool;
 import com.alteza.common.module.net.request.RequestRouter;
 import com.squareup.wire.Wire;
@@ -275,8 +275,8 @@ public class AppConfigManager {
 
     /** 发送请求. */
     public void requestConfig() {
-        b_2 rsqData =
-                new b_2("config.AppGetConfig");
+        DataDroidRequest rsqData =
+                new DataDroidRequest("config.AppGetConfig");
         rsqData.d("config.AppGetConfig");
         rsqData.a("config_version", configVersion);
         rsqData.a(2);

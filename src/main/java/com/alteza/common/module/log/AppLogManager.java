@@ -3,7 +3,7 @@ package com.alteza.common.module.log;
 import android.os.Bundle;
 
 import com.alteza.common.lib.datadroid.request.DataDroidRequest;
-import com.alteza.common.lib.datadroid.request.RequestListener;
+import com.alteza.common.lib.datadroid.request.NetworkListener;
 import com.alteza.common.module.config.AppConfigManager;
 import com.alteza.common.module.net.request.RequestRouter;
 
@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * 日志统计管理类
  *
  */
-public class AppLogManager implements RequestListener {
+public class AppLogManager implements NetworkListener {
 
 	private static final String TAG = "LogStat";
 	private static final int MAX_QUEUE_SIZE = 20;

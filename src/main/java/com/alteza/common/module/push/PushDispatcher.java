@@ -1,6 +1,7 @@
 package com.alteza.common.module.push;
 
 import com.alteza.common.app.App;
+import com.alteza.common.lib.datadroid.connection.executor.NetworkExecutor;
 import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.lib.request.PacketCodec;
 import com.alteza.common.module.log.Logger;
@@ -84,9 +85,9 @@ public class PushDispatcher {
             // header code and message.
             SendOnlineNoticeRsp rsp = new SendOnlineNoticeRsp.Builder().build();
             byte[] data = PacketCodec.packProtocol(header.toByteArray(), rsp.toByteArray());
-            com.alteza.common.lib.datadroid.c.a.a_2.a(App.getInstance().getContext(), rspHeader.str_cmd, data, 0, null,
+            NetworkExecutor.execute(App.getInstance().getContext(), rspHeader.str_cmd, data, 0, null,
                     false, false, false, false);
-        } catch (com.alteza.common.lib.datadroid.b.c e) {
+        } catch (com.alteza.common.lib.datadroid.exception.RequestException e) {
             // Only this exception type is caught. Any other escapes into dispatch's finally and
             // then out of dispatch.
             Logger.logError(e);

@@ -12,6 +12,6 @@ class UnregisterTask implements Runnable {
     @Override
     public void run() {
         // Throws ClassCastException if the fragment is not that listener type.
-        RequestRouter.getInstance().removeListener((com.alteza.common.lib.datadroid.e.k) listener);
+        RequestRouter.getInstance().removeListener((com.alteza.common.lib.datadroid.request.NetworkListener) listener);
     }
 }

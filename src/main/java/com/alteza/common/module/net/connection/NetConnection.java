@@ -2,27 +2,28 @@ package com.alteza.common.module.net.connection;
 
 import android.content.Context;
 
-import com.alteza.common.lib.datadroid.e.b_2;
+import com.alteza.common.lib.datadroid.network.NetworkConnection;
+import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.lib.request.RequestCallback;
 
 /**
  * Built once and cached by GjjOperation.getConnection. The override only forwards to the
  * superclass, so its behaviour is unchanged.
  */
-public class NetConnection extends com.alteza.common.lib.datadroid.d.a_2
+public class NetConnection extends NetworkConnection
 {
     public static final String STATUS_KEY = "status";
-    private b_2 request = null;
+    private DataDroidRequest request = null;
     protected int retryCount = 0;
 
-    public NetConnection(Context context, String requestPath, b_2 request)
+    public NetConnection(Context context, String requestPath, DataDroidRequest request)
     {
         super(context, requestPath);
         this.request = request;
     }
 
     @Override
-    public long a(RequestCallback callback) {
-        return super.a(callback);
+    public long execute(RequestCallback callback) {
+        return super.execute(callback);
     }
 }

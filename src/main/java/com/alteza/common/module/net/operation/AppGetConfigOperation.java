@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.alteza.common.app.App;
-import com.alteza.common.lib.datadroid.b.c;
-import com.alteza.common.lib.datadroid.e.b_2;
+import com.alteza.common.lib.datadroid.exception.RequestException;
+import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.module.config.AppConfigManager;
 import com.alteza.common.module.log.Logger;
 
@@ -23,7 +23,7 @@ public class AppGetConfigOperation
     }
 
     @Override
-    protected byte[] getBody(b_2 request) {
+    protected byte[] getBody(DataDroidRequest request) {
         AppGetConfigReq.Builder reqBody = new AppGetConfigReq.Builder();
         int v = request.n("config_version");
         // A negative config_version leaves ui_config_version null, so the request carries no
@@ -42,7 +42,7 @@ public class AppGetConfigOperation
 
     @Override
     protected Bundle parseResultBody(byte[] data)
-            throws c {
+            throws RequestException {
         Logger.info("Request# AppGetConfigOperation parse result, body len [%s]", data.length);
         try {
             //返回AppGetConfig应答
@@ -65,7 +65,7 @@ public class AppGetConfigOperation
             return new Bundle();
         } catch (IOException e) {
             Logger.logException(e);
-            throw new c(
+            throw new RequestException(
                     String.format("AppGetConfigOperation rsp, parse result error. %s", e));
         }
     }

@@ -2,8 +2,8 @@ package com.alteza.common.module.net.operation;
 
 import android.os.Bundle;
 
-import com.alteza.common.lib.datadroid.b.c;
-import com.alteza.common.lib.datadroid.e.b_2;
+import com.alteza.common.lib.datadroid.exception.RequestException;
+import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.module.log.Logger;
 
 import gjj.common.Header;
@@ -18,7 +18,7 @@ public class AppReportOperation
     }
 
     @Override
-    protected byte[] getBody(b_2 request) {
+    protected byte[] getBody(DataDroidRequest request) {
         // The caller supplies the report under reportData. Without it, the body passed on is null.
         AppReportReq req = (AppReportReq) request.z("reportData");
         return req != null ? req.toByteArray() : null;
@@ -26,7 +26,7 @@ public class AppReportOperation
 
     @Override
     protected Bundle parseResultBody(byte[] data)
-            throws c {
+            throws RequestException {
         Logger.info("Request# AppReportOperation parse result, body len [%s]", Integer.valueOf(data.length));
         try {
             AppReportRsp rspBody = getParser().parseFrom(data, AppReportRsp.class);
@@ -36,7 +36,7 @@ public class AppReportOperation
             return retBody;
         } catch (IOException e) {
             Logger.logException(e);
-            throw new c(String.format("AppReportOperation rsp, parse result error. %s", new Object[]{e}));
+            throw new RequestException(String.format("AppReportOperation rsp, parse result error. %s", new Object[]{e}));
         }
     }
 }

@@ -2,8 +2,8 @@ package com.alteza.common.module.net.operation;
 
 import android.os.Bundle;
 
-import com.alteza.common.lib.datadroid.b.c;
-import com.alteza.common.lib.datadroid.e.b_2;
+import com.alteza.common.lib.datadroid.exception.RequestException;
+import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.module.log.Logger;
 
 import gjj.common.Header;
@@ -17,18 +17,18 @@ public class CheckUpgradeOperation
 {
   protected void bizHandler(Header header, Object body) {}
   
-  protected byte[] getBody(b_2 request)
+  protected byte[] getBody(DataDroidRequest request)
   {
     // The request carries an empty CheckUpgradeReq and reads nothing from the request.
     return new CheckUpgradeReq.Builder().build().toByteArray();
   }
   
   protected Bundle parseResultBody(byte[] data)
-    throws c
+    throws RequestException
   {
     try
     {
-      // A parse failure becomes c, which onFinish logs and reports as a failed request.
+      // A parse failure becomes RequestException, which onFinish logs and reports as a failed request.
       CheckUpgradeRsp rspBody = getParser().parseFrom(data, CheckUpgradeRsp.class);
       Bundle bundle = new Bundle();
       bundle.putSerializable("rsp.body", rspBody);
@@ -37,7 +37,7 @@ public class CheckUpgradeOperation
     catch (IOException e)
     {
       Logger.logException(e);
-      throw new c(String.format("CheckUpgradeOperation rsp, parse result error. %s", new Object[] { e }));
+      throw new RequestException(String.format("CheckUpgradeOperation rsp, parse result error. %s", new Object[] { e }));
     }
   }
 }

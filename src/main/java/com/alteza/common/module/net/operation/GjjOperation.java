@@ -7,10 +7,10 @@ import android.text.TextUtils;
 
 import com.alteza.common.app.App;
 import com.alteza.common.lib.datadroid.b.a_2;
-import com.alteza.common.lib.datadroid.b.c;
-import com.alteza.common.lib.datadroid.e.b_2;
+import com.alteza.common.lib.datadroid.exception.RequestException;
+import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.lib.datadroid.service.RequestService;
-import com.alteza.common.lib.datadroid.service.d;
+import com.alteza.common.lib.datadroid.service.Operation;
 import com.alteza.common.lib.request.PacketCodec;
 import com.alteza.common.lib.request.RequestCallback;
 import com.alteza.common.module.cache.DataCache;
@@ -18,7 +18,7 @@ import com.alteza.common.module.log.Logger;
 import com.alteza.common.module.net.NetResponse;
 import com.alteza.common.module.net.ServerSelector;
 import com.alteza.common.module.net.connection.NetConnection;
-import com.alteza.common.module.net.request.ErrorCode;
+import com.alteza.common.module.net.error.ErrorCode;
 import com.alteza.common.module.net.request.RequestRouter;
 import com.alteza.common.module.stat.StatReporter;
 import com.squareup.wire.Wire;
@@ -30,7 +30,7 @@ import gjj.common.Header;
  * reply into results for the receiver. GjjOperationFactory picks subclasses by command name.
  */
 public abstract class GjjOperation
-    implements RequestCallback, d
+    implements RequestCallback, Operation
 {
     private static final String CACHE_PREFIX_BODY = "body_";
     private static final String CACHE_PREFIX_HEADER = "header_";
@@ -38,7 +38,7 @@ public abstract class GjjOperation
     private NetConnection mConnection;
     private ResultReceiver mReceiver = null;
     private GjjOperation.RequestListener requestListener;
-    protected b_2 mRequest = null;
+    protected DataDroidRequest mRequest = null;
     private long reqTime = 0L;
     private Integer reqSize = null;
 
@@ -60,8 +60,8 @@ public abstract class GjjOperation
         this.requestListener = requestListener;
     }
 
-    public void execute(Context context, b_2 request, ResultReceiver receiver)
-            throws c
+    public void execute(Context context, DataDroidRequest request, ResultReceiver receiver)
+            throws RequestException
     {
         // The listener is always replaced with StatReporter. reqTime is taken before any cache
         // lookup, so logged times include it.
@@ -93,12 +93,12 @@ public abstract class GjjOperation
         NetConnection netConnection = getConnection(context, request);
         Header header = getHeader(request);
         // The connection and the header share one sequence number.
-        netConnection.a(header.ui_seq.intValue());
+        netConnection.setTimeout(header.ui_seq.intValue());
         Logger.info("Request# request header[%s]", PacketCodec.describeHeader(header));
         byte[] packData = PacketCodec.packProtocol(header.toByteArray(), getBody(request));
 
-        netConnection.a(packData);
-        netConnection.a(this);
+        netConnection.setBody(packData);
+        netConnection.execute(this);
 
         // When nothing was packed, reqSize stays null and the listener receives null.
         if (packData != null) {
@@ -112,7 +112,7 @@ public abstract class GjjOperation
      * A hit needs the header entry; a missing body gives an empty result. A miss, a non-zero
      * cached code or unreadable data returns false.
      */
-    private boolean tryGetFromCache(b_2 request) {
+    private boolean tryGetFromCache(DataDroidRequest request) {
         int cacheId = request.j();
         DataCache cache = RequestRouter.getInstance().getCache();
         String headerKey = cache.buildKey("header_" + cacheId);
@@ -134,29 +134,29 @@ public abstract class GjjOperation
      * Built once per operation. Later calls, cancel included, reuse it with the first request's
      * path.
      */
-    protected NetConnection getConnection(Context context, b_2 request)
+    protected NetConnection getConnection(Context context, DataDroidRequest request)
     {
         if (this.mConnection == null)
         {
             NetConnection connection = new NetConnection(context, request.h(), request);
-            connection.b(false);
-            connection.c(false);
+            connection.setCompress(false);
+            connection.setSecure(false);
             this.mConnection = connection;
         }
         return this.mConnection;
     }
 
-    protected Header getHeader(b_2 request)
+    protected Header getHeader(DataDroidRequest request)
     {
         return OperationHelper.buildHeader(request.h(), request.d());
     }
 
     protected abstract void bizHandler(Header header, Object body);
 
-    protected abstract byte[] getBody(b_2 request);
+    protected abstract byte[] getBody(DataDroidRequest request);
 
     protected abstract Bundle parseResultBody(byte[] data)
-            throws c;
+            throws RequestException;
 
     protected void parseResultHeader(Header header)
     {
@@ -168,7 +168,7 @@ public abstract class GjjOperation
      */
     public void onFinish(int seq, NetResponse response) {
         Bundle bundle;
-        b_2 request = this.mRequest;
+        DataDroidRequest request = this.mRequest;
         String str = request.h();
         // Elapsed milliseconds, cast to int. The log marks true here even for a null response.
         int timeCost = (int)(System.currentTimeMillis() - this.reqTime);
@@ -277,7 +277,7 @@ public abstract class GjjOperation
     }
 
     public void onError(int seq, String errMsg, int retCode) {
-        b_2 req = this.mRequest;
+        DataDroidRequest req = this.mRequest;
         String cmd = req.h();
         int timeCost = (int)(System.currentTimeMillis() - this.reqTime);
         Logger.info(LOG_EXECUTE, new Object[]{"RequestTime#", cmd, Integer.valueOf(req.d()), Integer.valueOf(timeCost), Boolean.valueOf(false)});
@@ -330,9 +330,19 @@ public abstract class GjjOperation
     /**
      * Creates a connection if none exists yet, then cancels it.
      */
-    public void cancel(Context context, b_2 request)
+    public void cancel(Context context, DataDroidRequest request)
     {
         Logger.info("GjjOperation cancel RequestPath:%s, SeqId:%s", new Object[] { request.h(), Integer.valueOf(request.d()) });
-        getConnection(context, request).c();
+        getConnection(context, request).cancel();
+    }
+
+    /**
+     * Hears how each request ended (StatReporter turns it into a report): cost in ms, sizes in bytes,
+     * clientErr for a local failure, serverErr the reply's code.
+     */
+    public interface RequestListener
+    {
+        void onRequestComplete(int seq, String cmd, String ip, Integer port, long time, Integer cost, Integer reqSize,
+                Integer rspSize, Integer clientErr, Integer serverErr, String msg, boolean force);
     }
 }

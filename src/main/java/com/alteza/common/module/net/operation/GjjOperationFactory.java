@@ -2,7 +2,7 @@ package com.alteza.common.module.net.operation;
 
 import android.text.TextUtils;
 
-import com.alteza.common.lib.datadroid.service.d;
+import com.alteza.common.lib.datadroid.service.Operation;
 import com.alteza.common.lib.util.StringBuilderPool;
 import com.alteza.common.module.log.Logger;
 
@@ -20,7 +20,7 @@ public class GjjOperationFactory {
      * becomes PrepareOperation. Classes are cached per cmd. Each call returns a new instance, or
      * null on any failure.
      */
-    public static d getOperationForType(String cmd) {
+    public static Operation getOperationForType(String cmd) {
 
         Class operationClass = mOperationClassMap.get(cmd);
         if (operationClass == null) {
@@ -47,8 +47,8 @@ public class GjjOperationFactory {
             }
         }
         try {
-            // The class needs an accessible no-argument constructor and must implement d.
-            return (d)operationClass.newInstance();
+            // The class needs an accessible no-argument constructor and must implement Operation.
+            return (Operation)operationClass.newInstance();
         } catch (Exception e1) {
             Logger.logException(e1);
         }

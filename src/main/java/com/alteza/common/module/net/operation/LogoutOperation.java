@@ -2,8 +2,8 @@ package com.alteza.common.module.net.operation;
 
 import android.os.Bundle;
 
-import com.alteza.common.lib.datadroid.b.c;
-import com.alteza.common.lib.datadroid.e.b_2;
+import com.alteza.common.lib.datadroid.exception.RequestException;
+import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.module.log.Logger;
 
 import gjj.common.Header;
@@ -17,13 +17,13 @@ import java.io.IOException;
  */
 public class LogoutOperation extends GjjOperation {
 
-    protected byte[] getBody(b_2 request) {
+    protected byte[] getBody(DataDroidRequest request) {
         LogoutReq.Builder reqBody = new LogoutReq.Builder();
         return reqBody.build().toByteArray();
     }
 
     protected Bundle parseResultBody(byte[] data)
-            throws c {
+            throws RequestException {
 
         Logger.info("Request# LogoutOperation parse result, body len [%s]", Integer.valueOf(data.length));
         try {
@@ -35,7 +35,7 @@ public class LogoutOperation extends GjjOperation {
 
         } catch (IOException e) {
             Logger.logException(e);
-            throw new c(String.format("LogoutOperation rsp, parse result error. %s", new Object[]{e}));
+            throw new RequestException(String.format("LogoutOperation rsp, parse result error. %s", new Object[]{e}));
         }
     }
 

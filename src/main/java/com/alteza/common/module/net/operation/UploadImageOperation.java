@@ -10,9 +10,9 @@ import android.util.SparseArray;
 import com.alteza.common.app.App;
 import com.alteza.common.event.UploadStatusEvent;
 import com.alteza.common.lib.event.EventBus;
-import com.alteza.common.lib.datadroid.e.b_2;
+import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.lib.datadroid.service.RequestService;
-import com.alteza.common.lib.datadroid.service.d;
+import com.alteza.common.lib.datadroid.service.Operation;
 import com.alteza.common.lib.util.StringBuilderPool;
 import com.alteza.common.lib.upload.FileUploadTask;
 import com.alteza.common.lib.upload.UploadCallback;
@@ -47,7 +47,7 @@ import java.util.List;
  * One instance serves one upload task. Its fields carry the task state across the upload
  * callbacks.
  */
-public class UploadImageOperation implements d, UploadCallback {
+public class UploadImageOperation implements Operation, UploadCallback {
 
 	public static final String FILE_SIZE = "fileSize";
 	public static final String UPLOAD_SIZE = "uploadSize";
@@ -59,7 +59,7 @@ public class UploadImageOperation implements d, UploadCallback {
 
 	private static final String TAG_UPLOAD = "Upload#" + UploadImageOperation.class.getSimpleName();
 
-	protected b_2 mRequest = null;
+	protected DataDroidRequest mRequest = null;
 	private ResultReceiver mReceiver = null;
 	private List<UploadRequest> requestList = null;
 	
@@ -72,7 +72,7 @@ public class UploadImageOperation implements d, UploadCallback {
     private boolean isUploadTest = false;
 	@SuppressWarnings("unchecked")
 	@Override
-	public void execute(Context context, b_2 request, ResultReceiver receiver) {
+	public void execute(Context context, DataDroidRequest request, ResultReceiver receiver) {
 
 		setUploadListener(StatReporter.getInstance());
 		// This cache provider is static, so it is created and initialised once and shared by all
@@ -202,7 +202,7 @@ public class UploadImageOperation implements d, UploadCallback {
 		requestList.addAll(pair1Requests);
 	}
 
-	protected Header getHeader(b_2 request) {
+	protected Header getHeader(DataDroidRequest request) {
 		return OperationHelper.buildHeader(request.h(), request.d());
 	}
 
@@ -388,7 +388,7 @@ public class UploadImageOperation implements d, UploadCallback {
 	 * Marks the task finished and flags every request. The stored task is left in place.
 	 */
 	@Override
-	public void cancel(Context context, b_2 request) {
+	public void cancel(Context context, DataDroidRequest request) {
 		Logger.info("%s cancel request[%s]", TAG_UPLOAD, request.d());
 		uploadResult.finished = true;
 		for(UploadRequest t_fileRequest:requestList){

@@ -6,9 +6,9 @@ import android.os.ResultReceiver;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.alteza.common.lib.datadroid.e.b_2;
+import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.lib.datadroid.service.RequestService;
-import com.alteza.common.lib.datadroid.service.d;
+import com.alteza.common.lib.datadroid.service.Operation;
 import com.alteza.common.lib.upload.LogFileUploadManager;
 import com.alteza.common.lib.upload.LogFileUploadRequest;
 import com.alteza.common.lib.upload.UploadCallback;
@@ -24,12 +24,12 @@ import java.util.ArrayList;
 /**
  * Builds one log-file request whose extend holds the serialized index request.
  */
-public class UploadLogFileOperation implements d,UploadCallback {
+public class UploadLogFileOperation implements Operation,UploadCallback {
     private ResultReceiver mReceiver;
-    private b_2 mRequest;
+    private DataDroidRequest mRequest;
 	@SuppressWarnings("unchecked")
 	@Override
-	public void execute(Context context, b_2 request, ResultReceiver receiver) {
+	public void execute(Context context, DataDroidRequest request, ResultReceiver receiver) {
 		mRequest = request;
 		mReceiver = receiver;
 		
@@ -72,7 +72,7 @@ public class UploadLogFileOperation implements d,UploadCallback {
 	 * Nothing is cancelled here, so an enqueued log request always runs to its end.
 	 */
 	@Override
-	public void cancel(Context context, b_2 request) {
+	public void cancel(Context context, DataDroidRequest request) {
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public class UploadLogFileOperation implements d,UploadCallback {
 	public void onReady(UploadRequest uploadRequest, int seq, String fileUrl, int fileSize) {
 	}
 
-	protected Header getHeader(b_2 request) {
+	protected Header getHeader(DataDroidRequest request) {
 		return OperationHelper.buildHeader(request.h(), request.d());
 	}
 }

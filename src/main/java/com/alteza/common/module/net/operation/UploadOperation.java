@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.ResultReceiver;
 
 import com.alteza.common.app.App;
-import com.alteza.common.lib.datadroid.b.c;
-import com.alteza.common.lib.datadroid.e.b_2;
-import com.alteza.common.lib.datadroid.service.d;
-import com.alteza.common.lib.task.TaskExecutor;
+import com.alteza.common.lib.datadroid.exception.RequestException;
+import com.alteza.common.lib.datadroid.request.DataDroidRequest;
+import com.alteza.common.lib.datadroid.service.Operation;
+import com.alteza.pricetool.async.BackgroundThreadPool;
 import com.alteza.common.lib.upload.LogFileUploadManager;
 import com.alteza.common.lib.upload.UploadManager2;
 import com.alteza.common.lib.upload.UploadResourceManager;
@@ -19,7 +19,7 @@ import gjj.upload.upload_api.UploadAppId;
  * Dispatches by appId. The three photo ids go to the image upload and the log id to the log
  * upload. Any other id does nothing and no callback is sent.
  */
-public class UploadOperation implements d {
+public class UploadOperation implements Operation {
     public static final String UPLOAD_FILE_URL = "fileUrl";
     public static final String UPLOAD_FILE_NAME_LIST = "fileNameList";
     public static final String UPLOAD_FILE_URL_LIST = "fileUrlList";
@@ -35,10 +35,10 @@ public class UploadOperation implements d {
     /**
      * Kept so cancel can reach the delegate. It stays null when the appId matched nothing.
      */
-    private d realOperation;
+    private Operation realOperation;
 
     @Override
-    public void execute(Context context, b_2 request, ResultReceiver receiver) throws c {
+    public void execute(Context context, DataDroidRequest request, ResultReceiver receiver) throws RequestException {
         Logger.info("%s execute request[%s]", TAG_UPLOAD, request.d());
 
         int appId = request.n(UPLOAD_APP_ID);
@@ -56,7 +56,7 @@ public class UploadOperation implements d {
     }
 
     @Override
-    public void cancel(Context context, b_2 request) {
+    public void cancel(Context context, DataDroidRequest request) {
         Logger.info("%s cancel request[%s]", TAG_UPLOAD, request.d());
         if (realOperation != null) {
             realOperation.cancel(context, request);
@@ -69,7 +69,7 @@ public class UploadOperation implements d {
      * a later call.
      */
     public static void releaseSystemRes() {
-        TaskExecutor.postDelayed(300L, new Runnable() {
+        BackgroundThreadPool.schedule(300L, new Runnable() {
             @Override
             public void run() {
                 if (UploadManager2.getInstance().isIdle() && LogFileUploadManager.getInstance().isIdle()) {

@@ -1,7 +1,7 @@
 package com.alteza.common.module.net.request;
 
 import com.alteza.common.app.App;
-import com.alteza.common.lib.datadroid.e.b_2;
+import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.lib.datadroid.e.d;
 import com.alteza.common.lib.datadroid.service.RequestService;
 import com.alteza.common.module.cache.DataCache;
@@ -53,7 +53,7 @@ public final class  RequestRouter
     }
 
     @Override
-    public Class<? extends RequestService> a(b_2 request) {
+    public Class<? extends RequestService> a(DataDroidRequest request) {
         String title = request.e();
         return "upload.Upload".equals(title) || "upload.Prepare".equals(title) ? GjjRequestServiceForUpload.class : GjjRequestService.class;
     }

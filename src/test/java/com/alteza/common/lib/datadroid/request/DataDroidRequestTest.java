@@ -1,0 +1,60 @@
+package com.alteza.common.lib.datadroid.request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Parcel;
+
+import com.alteza.common.lib.request.PacketCodec;
+
+import gjj.monitor.monitor_api.AppReportReq;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataDroidRequestTest {
+
+    @Test
+    public void survivesParcelRoundTripWithParams() {
+        DataDroidRequest request = new DataDroidRequest("upload.Upload");
+        request.setOperation("upload.Upload");
+        request.a(5);
+        request.put("appId", 3);
+        request.put("historyTaskId", 42L);
+        request.put("isUploadTest", true);
+        request.put("description", "wall");
+        request.put("fileUrlList", new ArrayList<String>(Arrays.asList("/a.jpg", "/b.jpg")));
+        request.putParam("reportData", new AppReportReq.Builder().build());
+
+        Parcel parcel = Parcel.obtain();
+        request.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        DataDroidRequest copy = DataDroidRequest.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        assertEquals(request, copy);
+        assertEquals(request.d(), copy.d());
+        assertEquals("upload.Upload", copy.h());
+        assertEquals("upload.Upload", copy.e());
+        assertEquals(5, copy.f());
+        assertEquals(3, copy.n("appId"));
+        assertEquals(42L, copy.p("historyTaskId"));
+        assertTrue(copy.f("isUploadTest"));
+        assertEquals("wall", copy.v("description"));
+        assertEquals(Arrays.asList("/a.jpg", "/b.jpg"), copy.z("fileUrlList"));
+        assertEquals(new AppReportReq.Builder().build(), copy.z("reportData"));
+        assertEquals(request.j(), copy.j());
+    }
+
+    @Test
+    public void requestIdsComeFromThePacketSequence() {
+        int id = new DataDroidRequest("a.B").d();
+        int seq = PacketCodec.nextSequence();
+        assertEquals(id + 1, seq);
+    }
+}
