@@ -132,4 +132,10 @@ public class App {
 
     public static void flush() {
     }
+
+    /** The user left the app from its main screen: pending logs are written out. */
+    public void exitApp() {
+        Logger.info("App# exit");
+        flush();
+    }
 }

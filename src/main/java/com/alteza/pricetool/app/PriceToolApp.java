@@ -3,12 +3,18 @@ package com.alteza.pricetool.app;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.baidu.mapapi.SDKInitializer;
-import com.alteza.common.stats.App;
+import com.alteza.common.app.App;
 import com.alteza.common.event.ConfigChangedEvent;
 import com.alteza.common.event.LaunchLoginEvent;
 import com.alteza.pricetool.async.BackgroundThreadPool;
+import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.lib.util.StringBuilderPool;
 import com.alteza.common.lib.util.UserInfoUtils;
 import com.alteza.common.lib.ipc.IpcManager;
@@ -57,6 +63,9 @@ public class PriceToolApp extends Application {
 
 		SDKInitializer.initialize(this);
 
+		initServices();
+		// ConfigChangedEvent and LaunchLoginEvent reach the onEventBackgroundThread handlers below.
+		EventBus.getInstance().register(this);
 
 		// The default name and password from resources are written only when no name is stored. An
 		// existing value, even an empty one, is kept.
@@ -178,8 +187,32 @@ public class PriceToolApp extends Application {
 			mockRountedImageProcessor.b(cornerInPixel);
 			mockRountedImageProcessor.a(cornerInPixel);
 			mockRountedImageProcessor.b(autoReleaseEnabled);
+			loaderBuilder.a(mockRountedImageProcessor);
 		}
 		return loaderBuilder;
+	}
+
+	/**
+	 * A toast of textRes with iconRes before the text; call on the main thread. duration is passed
+	 * to the Toast: Toast.LENGTH_LONG shows long, any other value short.
+	 */
+	public static void showToast(int textRes, int iconRes, int duration) {
+		Toast toast = Toast.makeText(instance, textRes, duration);
+		LinearLayout layout = new LinearLayout(instance);
+		layout.setGravity(Gravity.CENTER_VERTICAL);
+		layout.setBackgroundColor(0xCC000000);
+		int padding = (int) (12 * instance.getResources().getDisplayMetrics().density);
+		layout.setPadding(padding, padding, padding, padding);
+		ImageView icon = new ImageView(instance);
+		icon.setImageResource(iconRes);
+		layout.addView(icon);
+		TextView text = new TextView(instance);
+		text.setText(textRes);
+		text.setTextColor(0xFFFFFFFF);
+		text.setPadding(padding, 0, 0, 0);
+		layout.addView(text);
+		toast.setView(layout);
+		toast.show();
 	}
 
 	private void initServices() {

@@ -29,7 +29,7 @@ class InternalHandler extends Handler {
                 result.task.finishTask(result.data[0]);
                 break;
             case 2:
-                result.task.publishProgress(result.data);
+                result.task.onProgressUpdate(result.data);
                 break;
         }
     }

@@ -10,6 +10,7 @@ import com.alteza.common.module.log.Logger;
 import com.alteza.pricetool.async.MainThreadHandler;
 import com.alteza.pricetool.biz.plansearch.PlanSearchData;
 import com.alteza.pricetool.biz.plansearch.PlanSearchResult;
+import com.alteza.pricetool.util.GsonHelper;
 import com.google.gson.Gson;
 import com.squareup.okhttp.Call;
 import com.squareup.okhttp.Headers;
@@ -41,6 +42,13 @@ public class RequestManager {
     public static final int DEFAULT_CACHE_SIZE = 100 * 1024;  // 100K
 
     private static final String CACHE_KEY_PREFIX = "response_";
+
+    /**
+     * The system property that points requests at another server (e.g. a stand-in on loopback).
+     */
+    public static final String BASE_URL_PROPERTY = "pricetool.openapi.url";
+
+    public static final String DEFAULT_BASE_URL = "https://kujiale.com/p/openapi/";
     /**
      * Shared by request dispatch and cache writes. At most three tasks run at once and later ones
      * queue.
@@ -91,7 +99,7 @@ public class RequestManager {
                        final RequestOptions options, final Object request, final Class requestClass,
                        final Class responseClass, final ResponseCallback callback) {
         final com.squareup.okhttp.Request.Builder okRequest = new Builder()
-                .url("https://kujiale.com/p/openapi/" + resource);
+                .url(getBaseUrl() + resource);
         RequestParam<Object> requestParam = new RequestParam<Object>();
         requestParam.body = request;
 
@@ -105,6 +113,8 @@ public class RequestManager {
             RequestBody body = RequestBody.create(JSON_TYPE, json);
             okRequest.post(body);
         } else if (type == HttpMethod.GET) {
+            // A GET sends no header, but the cache key is built from requestParam with one.
+            requestParam.header = getHeader();
             okRequest.get();
         } else {
             throw new RuntimeException("Method not support yet!");
@@ -117,7 +127,7 @@ public class RequestManager {
             if (!response.isSuccessful()) {
                 MainThreadHandler.post(new UnexpectedCodeResponseRunnable(this, callback, _request, resource, response));
             } else {
-                // The body can be read only once, and this same text is what gets cached.
+                // The body can be read only once.
                 final String string = response.body().string();
                 ResponseParam<PlanSearchResult> responseParam = null;
                 try {
@@ -140,8 +150,9 @@ public class RequestManager {
                         // Mode 2, or a cacheTime of zero or less, never writes the cache. The
                         // write itself runs on the executor, not this thread.
                         if (2 != options.cacheMode && options.cacheTime > 0) {
+                            // Cached as the header/body envelope that tryGetFromCache parses.
                             executor.execute(new CacheWriteRunnable(RequestManager.this, requestParam, requestClass, _request,
-                                    string, options));
+                                    GsonHelper.getGson().toJson(responseParam), options));
                         }
                         MainThreadHandler.post(new SuccessRunnable(RequestManager.this, callback, responseParam, resource));
                     } else if (responseParam.header.code == -3) {
@@ -167,7 +178,7 @@ public class RequestManager {
                                 final RequestOptions options, final Object request, final Class requestClass,
                                 final Class responseClass, final ResponseCallback callback) {
         final com.squareup.okhttp.Request.Builder okRequest = new Builder()
-                .url("https://kujiale.com/p/openapi/" + resource);
+                .url(getBaseUrl() + resource);
         RequestParam<Object> requestParam = new RequestParam<Object>();
         requestParam.body = request;
 
@@ -179,6 +190,8 @@ public class RequestManager {
             RequestBody body = RequestBody.create(JSON_TYPE, json);
             okRequest.post(body);
         } else if (type == HttpMethod.GET) {
+            // A GET sends no header, but the cache key is built from requestParam with one.
+            requestParam.header = getHeader();
             okRequest.get();
         } else {
             throw new RuntimeException("Method not support yet!");
@@ -274,6 +287,14 @@ public class RequestManager {
                                final RequestOptions options, final Object request, final Class requestClass,
                                final Class responseClass, final ResponseCallback callback) {
         executor.execute(new EnqueueRunnable(type, resource, options, request, requestClass, responseClass, callback));
+    }
+
+    /**
+     * The open API's base URL, ending in "/": the BASE_URL_PROPERTY system property when set, else
+     * DEFAULT_BASE_URL. Read on each request.
+     */
+    static String getBaseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
     }
 
     private RequestHeader getHeader() {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.alteza.common.app.App;
 import com.alteza.common.lib.datadroid.exception.RequestException;
-import com.alteza.common.lib.datadroid.network.core.RequestSender;
+import com.alteza.common.lib.datadroid.connection.executor.NetworkExecutor;
 import com.alteza.common.module.account.AccountInfo;
 import com.alteza.common.module.log.Logger;
 import com.alteza.common.module.net.NetResponse;
@@ -41,7 +41,7 @@ public class RefreshSkeyTask implements RequestCallback {
             // PacketCodec 构造协议
             byte[] data = PacketCodec.packProtocol(headerData, null);
             // send Request
-            RequestSender.send(App.getInstance().getContext(), CMD_STR, data, seq, this, false, false, false, false);
+            NetworkExecutor.execute(App.getInstance().getContext(), CMD_STR, data, seq, this, false, false, false, false);
         } catch (RequestException e) {
             Logger.error(e);
         }

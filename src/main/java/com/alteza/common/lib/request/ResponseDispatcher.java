@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import com.alteza.common.module.log.Logger;
 import com.alteza.common.module.net.error.NetError;
+import com.alteza.common.module.push.PushDispatcher;
 
 import java.util.concurrent.PriorityBlockingQueue;
 
@@ -57,6 +58,7 @@ public class ResponseDispatcher implements Runnable {
             RequestRegistry.getInstance().remove(responseItem.seq);
         } else {
             Logger.debug("Request# data from push %s", responseItem.response);
+            PushDispatcher.dispatch(responseItem.response);
         }
     }
 

@@ -135,8 +135,13 @@ public class ImageSaver {
 			ContentValues values = new ContentValues();
 			ContentResolver contentResovler = context.getContentResolver();
 			// The row's DATA points at filePath, and the size lookup after writing reads that same
-			// path.
-			values.put(Images.Media.DATA, filePath);
+			// path. From Android 10 the media store refuses DATA and places the file itself from
+			// RELATIVE_PATH (the same DCIM/GjjGallery).
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+				values.put(Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + File.separator + "GjjGallery");
+			} else {
+				values.put(Images.Media.DATA, filePath);
+			}
 			values.put(Images.ImageColumns.TITLE, fileName);
 			values.put(Images.Media.DISPLAY_NAME, fileName);
 			values.put(Images.ImageColumns.DATE_TAKEN, currentTime);

@@ -13,7 +13,7 @@ import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.lib.datadroid.request.NetworkListener;
 import com.alteza.common.lib.network.NetworkInfo;
 import com.alteza.common.lib.network.NetworkMonitor;
-import com.alteza.common.lib.upload.UploadInfo;
+import com.alteza.common.lib.upload.UploadStatInfo;
 import com.alteza.common.lib.util.StringBuilderPool;
 import com.alteza.common.module.config.AppConfigManager;
 import com.alteza.common.module.db.dao.DatabaseCacheFactory;
@@ -511,7 +511,7 @@ public class StatReporter extends StatTask implements NetworkListener, UploadSta
     }
 
     @Override
-    public void onPhotoUploaded(String serverIp, int serverPort, UploadInfo info, Integer clientErrcode, Integer serverErrcode, String msg, boolean forceReport) {
+    public void onPhotoUploaded(String serverIp, int serverPort, UploadStatInfo info, Integer clientErrcode, Integer serverErrcode, String msg, boolean forceReport) {
         if (isEnabled() && info != null && (forceReport || shouldReport(TYPE_PHOTO_UPLOAD))) {
             AppPhotoUploadReport.Builder builder = new AppPhotoUploadReport.Builder();
             builder.i_client_errcode(clientErrcode);

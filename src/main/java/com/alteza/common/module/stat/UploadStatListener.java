@@ -1,6 +1,6 @@
 package com.alteza.common.module.stat;
 
-import com.alteza.common.lib.upload.UploadInfo;
+import com.alteza.common.lib.upload.UploadStatInfo;
 
 /**
  * 上传埋点监听
@@ -18,5 +18,5 @@ public interface UploadStatListener {
      * @param msg              错误信息
      * @param forceReport      是否强制上报
      */
-    void onPhotoUploaded(String serverIp, int serverPort, UploadInfo uploadInfo, Integer clientErrcode, Integer serverErrcode, String msg, boolean forceReport);
+    void onPhotoUploaded(String serverIp, int serverPort, UploadStatInfo uploadInfo, Integer clientErrcode, Integer serverErrcode, String msg, boolean forceReport);
 }

@@ -1,6 +1,6 @@
 package com.alteza.pricetool.biz.base;
 
-import android.support.v4.app.aa;
+import android.support.v4.app.FragmentManager;
 
 import com.alteza.common.event.ClearPagesEvent;
 
@@ -19,13 +19,13 @@ class BackStackCleaner {
      * Posted with a ClearPagesEvent.
      */
     public void onEventBackgroundThread(ClearPagesEvent event) {
-        aa fm = activity.i();
-        if (fm != null && !fm.h()) {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        if (fm != null && !fm.isDestroyed()) {
             // The bound is read once before the loop, so calls inside the loop do not change how
             // many times it runs.
-            int count = fm.f();
+            int count = fm.getBackStackEntryCount();
             for (int i = 0; i < count; i++) {
-                fm.d();
+                fm.popBackStack();
             }
         }
     }

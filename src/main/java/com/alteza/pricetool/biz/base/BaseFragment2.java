@@ -3,7 +3,7 @@ package com.alteza.pricetool.biz.base;
 import android.os.Bundle;
 import android.view.View;
 
-import com.alteza.common.biz.widget.LoadingDialog;
+import com.alteza.pricetool.biz.widget.LoadingDialog;
 import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.lib.network.NetworkInfo;
 import com.alteza.common.lib.network.NetworkMonitor;
@@ -89,7 +89,7 @@ public class BaseFragment2 extends BaseFragment {
     if (loadingDialog == null) {
       loadingDialog = new LoadingDialog(getActivity());
       this.loadingDialog = loadingDialog;
-      loadingDialog.setMessageRes(strRes);
+      loadingDialog.setMessage(strRes);
       loadingDialog.setCancelable(flag);
       // Touching outside never cancels; only back, and only when flag was true.
       loadingDialog.setCanceledOnTouchOutside(false);

@@ -25,7 +25,7 @@ public class BaseSubActivity extends BaseFragmentActivity {
     /**
      * Registered in onCreate and unregistered in onDestroy, and the two must stay paired.
      */
-    private Object eventSubscriber = new BaseSubActivityEventSubscriber(this);
+    private Object eventSubscriber = new BackStackCleaner(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,7 +117,7 @@ public class BaseSubActivity extends BaseFragmentActivity {
 
     private void popToPage(String className, boolean includeTheClass) {
         FragmentManager fm = getSupportFragmentManager();
-        fm.a(className, includeTheClass ? 1 : 0);
+        fm.popBackStackImmediate(className, includeTheClass ? 1 : 0);
         // An emptied back stack finishes the activity. Otherwise the new top page gets
         // onPageReady.
         if (fm.getBackStackEntryCount() <= 0) {
@@ -217,16 +217,16 @@ public class BaseSubActivity extends BaseFragmentActivity {
             FragmentTransaction ft = fm.beginTransaction();
             Fragment top = fm.findFragmentById(R.id.fragment_container);
             if (top != null) {
-                ft.b(top);
+                ft.hide(top);
                 // Set after the call on the old top, so the animations apply to the add that
                 // follows. They are used only when a previous page exists.
                 ft.setCustomAnimations(R.anim.page_enter,
                         0, 0,
                         R.anim.page_exit);
             }
-            ft.a(R.id.fragment_container, fragment);
+            ft.add(R.id.fragment_container, fragment);
             ft.addToBackStack(fragmentClass.getName());
-            ft.i();
+            ft.commit();
             // Runs the commit now so onPageReady sees the new page in place. extras may be null.
             fm.executePendingTransactions();
             onPageReady(extras);

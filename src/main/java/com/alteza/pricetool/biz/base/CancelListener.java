@@ -14,6 +14,6 @@ class CancelListener implements DialogInterface.OnCancelListener {
     public void onCancel(DialogInterface dialog) {
         // Runs when the loading dialog is cancelled and hands the cancellation back to the owning
         // fragment.
-        fragment.onLoadingDialogCanceled();
+        fragment.onLoadingCanceled();
     }
 }

@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -190,7 +191,7 @@ public class MainActivity extends BaseMainActivity {
 			finish();
 			App.getInstance().exitApp();
 		} else {
-			PriceToolApp.setLogLevel(R.string.c4);
+			Toast.makeText(this, R.string.c4, Toast.LENGTH_SHORT).show();
 			exitPending = true;
 			MainThreadHandler.postDelayed(2000L,
 					new ExitResetTask(this));

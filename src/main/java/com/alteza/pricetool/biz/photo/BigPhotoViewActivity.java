@@ -2,7 +2,7 @@ package com.alteza.pricetool.biz.photo;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ch;
+import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * 显示大图的Activity
  */
-public class BigPhotoViewActivity extends BaseFragmentActivity implements ch {
+public class BigPhotoViewActivity extends BaseFragmentActivity implements ViewPager.OnPageChangeListener {
 
     /*
      * 每次追加载入的图片数量
@@ -252,7 +252,7 @@ public class BigPhotoViewActivity extends BaseFragmentActivity implements ch {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
 
     }
 
@@ -262,7 +262,7 @@ public class BigPhotoViewActivity extends BaseFragmentActivity implements ch {
      * for that page.
      */
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // 滚动到已载入的最后一页时载入更多图片
         if (allPhotos.size() > position + 1) {
             int photoListSize = photoList.size();
@@ -276,7 +276,7 @@ public class BigPhotoViewActivity extends BaseFragmentActivity implements ch {
      * Keeps currentIndex, the 1-based page label and the texts in step with the selected page.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         currentIndex = position;
         PhotoData photoData = photoList.get(position);
         String showIndex = String.valueOf(position + 1);
@@ -318,7 +318,7 @@ public class BigPhotoViewActivity extends BaseFragmentActivity implements ch {
         } else {
             mPageInfoTVSumTV.setText("/" + photoList.size());
         }
-        photoAdapter.c();
+        photoAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.alteza.pricetool.biz.photo;
 
 import android.app.Activity;
-import android.support.v4.view.aj;
+import android.support.v4.view.PagerAdapter;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import uk.co.senab.photoview.ReusablePhotoView;
  * Pages reuse a fixed set of VIEW_CACHE_COUNT layouts instead of creating one per position. Taps
  * on a photo or on its view toggle the activity's bars.
  */
-public class PhotoPagerAdapter extends aj implements uk.co.senab.photoview.j, uk.co.senab.photoview.k {
+public class PhotoPagerAdapter extends PagerAdapter implements uk.co.senab.photoview.j, uk.co.senab.photoview.k {
     /**
      * 循环复用的页面布局数量
      */
@@ -48,25 +48,25 @@ public class PhotoPagerAdapter extends aj implements uk.co.senab.photoview.j, uk
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // The count is read from the list passed in, so photos appended to that same list show up
         // without a new list.
         return photos != null ? photos.size() : 0;
     }
 
     @Override
-    public boolean a(View arg0, Object arg1) {
+    public boolean isViewFromObject(View arg0, Object arg1) {
         // A page's key is its layout itself, so identity comparison is enough.
         return arg0 == arg1;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
 
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Positions share layouts by remainder: 2, 6 and 10 all use slot 2. Four consecutive
         // positions never collide, but keeping more pages alive than that would make two live
         // pages share one layout.

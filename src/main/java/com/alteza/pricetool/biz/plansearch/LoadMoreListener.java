@@ -2,7 +2,7 @@ package com.alteza.pricetool.biz.plansearch;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.alteza.pricetool.app.PriceToolApp;
+import com.alteza.common.app.App;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 class LoadMoreListener implements PullToRefreshBase.OnRefreshListener2<RecyclerView> {
@@ -25,13 +25,13 @@ class LoadMoreListener implements PullToRefreshBase.OnRefreshListener2<RecyclerV
 
         // When every result is already shown there is nothing left to page in.
         if (fragment.planListAdapter.getItemCount() == fragment.searchResults.size()) {
-            PriceToolApp.logTag("没有更多了！");
+            App.showToast("没有更多了！");
             fragment.mRecyclerview.f();
         } else {
 
             // Appends the next page on the UI thread before touching the list view.
             fragment.loadNextPage();
-            ((RecyclerView) fragment.mRecyclerview.getRefreshableView()).b(0, 200);
+            ((RecyclerView) fragment.mRecyclerview.getRefreshableView()).smoothScrollBy(0, 200);
         }
 
     }

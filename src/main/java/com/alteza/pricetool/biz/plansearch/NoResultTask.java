@@ -1,6 +1,6 @@
 package com.alteza.pricetool.biz.plansearch;
 
-import com.alteza.pricetool.app.PriceToolApp;
+import com.alteza.common.app.App;
 
 /**
  * Empties the list when a search finds nothing.
@@ -16,7 +16,7 @@ class NoResultTask implements Runnable {
     public void run() {
         if (task.fragment.getActivity() != null) {
             task.fragment.planListAdapter.replaceData(null);
-            PriceToolApp.logTag("未搜索到户型图！");
+            App.showToast("未搜索到户型图！");
         }
     }
 }

@@ -17,13 +17,13 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import com.alteza.common.app.App;
 import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.module.log.Logger;
 import com.alteza.pricetool.R;
-import com.alteza.pricetool.app.PriceToolApp;
 import com.alteza.pricetool.async.BackgroundThreadPool;
-import com.alteza.pricetool.crypto.AesCrypto;
-import com.alteza.pricetool.crypto.DigestUtil;
+import com.alteza.pricetool.util.AesCrypto;
+import com.alteza.pricetool.util.DigestUtil;
 import com.alteza.pricetool.biz.base.BaseFragment;
 import com.alteza.pricetool.biz.quote.SpinnerAdapter;
 import com.alteza.pricetool.biz.widget.LoadingDialog;
@@ -158,7 +158,7 @@ public class PlanSearchMainFragment extends BaseFragment implements ResponseCall
         if (getActivity() != null) {
             mPlanSearchBtn.setEnabled(true);
             hideLoading();
-            PriceToolApp.logTag("搜索失败！");
+            App.showToast("搜索失败！");
         }
     }
 
@@ -183,7 +183,7 @@ public class PlanSearchMainFragment extends BaseFragment implements ResponseCall
         if (getActivity() != null) {
             mPlanSearchBtn.setEnabled(true);
             hideLoading();
-            PriceToolApp.logTag("搜索失败！");
+            App.showToast("搜索失败！");
         }
     }
 
@@ -246,7 +246,7 @@ public class PlanSearchMainFragment extends BaseFragment implements ResponseCall
                     SearchRequest.class, PlanSearchResult.class, this);
 
         } else {
-            PriceToolApp.logTag("请输入小区名称");
+            App.showToast("请输入小区名称");
             mPlanSearchBtn.setEnabled(true);
             hideLoading();
         }

@@ -64,15 +64,15 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
         if (priceData != null) {
             // quoteType 0 and 1 each choose their own room name list for the spinner. Without
             // priceData in the arguments, neither the spinner nor the list is wired.
-            if (priceData.quoteType == 0) {
+            if (priceData.packageIndex == 0) {
                 spinnerAdapter = new SpinnerAdapter(getActivity(), roomNames);
-            } else if (priceData.quoteType == 1) {
+            } else if (priceData.packageIndex == 1) {
                 spinnerAdapter = new SpinnerAdapter(getActivity(), altRoomNames);
             }
             mAddRoom.setAdapter(spinnerAdapter);
             mAddRoom.setOnItemSelectedListener(this);
 
-            roomAdapter = new RoomListAdapter(getActivity(), this, priceData.rooms);
+            roomAdapter = new RoomListAdapter(getActivity(), this, priceData.items);
             mRoomList.setAdapter(roomAdapter);
         }
     }
@@ -89,7 +89,7 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
                     PriceResultFragment.class,
                     bundle,
                     getResources().getString(R.string.n),
-                    DigestUtil.getStringArrayItem(getActivity(), R.array.h, priceData.quoteType),
+                    DigestUtil.getStringArrayItem(getActivity(), R.array.h, priceData.packageIndex),
                     null);
         }
     }
@@ -118,7 +118,7 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
         if (!boo) {
             return boo;
         }
-        int cityIndex = priceData.quoteType;
+        int cityIndex = priceData.packageIndex;
         int unitPerSquareMeter = 0;
         double grossSquares = 0;
         double baseAmount = 0;
@@ -162,15 +162,15 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
             additionalAmount = addTimes * 500 + 1500;
         }
         // lower floor amount calc
-        if (priceData.floorChargeType == 1) {
+        if (priceData.elevator == 1) {
             // Charging starts above the first floor. On floor 6, type 1 adds 1000 and type 2 adds
             // 500.
             lowerFloorAmount = (priceData.floor - 1) * 200;
-        } else if (priceData.floorChargeType == 2) {
+        } else if (priceData.elevator == 2) {
             lowerFloorAmount = (priceData.floor - 1) * 100;
         }
 
-        if (priceData.bathroomOption == 1) {
+        if (priceData.termiteOption == 1) {
             bathRoomExtraAmount = priceData.area * 10.0;
             // The product is rounded half-up to 2 decimals before it is stored and summed. At 100
             // m² this gives 1000.00.
@@ -179,9 +179,9 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
                     2, BigDecimal.ROUND_HALF_UP)
                     .doubleValue();
         }
-        priceData.bathroomAmount = bathRoomExtraAmount;
+        priceData.termite = bathRoomExtraAmount;
 
-        if (priceData.gasHeaterOption == 1) {
+        if (priceData.dismantleOption == 1) {
             gasUpdateRoomExtraAmount =
                     priceData.area * 117.0;
             BigDecimal tmp = new BigDecimal(gasUpdateRoomExtraAmount);
@@ -189,9 +189,9 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
                     2, BigDecimal.ROUND_HALF_UP)
                     .doubleValue();
         }
-        priceData.gasHeaterAmount = gasUpdateRoomExtraAmount;
+        priceData.dismantle = gasUpdateRoomExtraAmount;
 
-        if (priceData.hardItemOption == 1) {
+        if (priceData.hydropowerOption == 1) {
             softItemUpdateExtraAmount =
                     priceData.area * 80.0;
             BigDecimal tmp = new BigDecimal(softItemUpdateExtraAmount);
@@ -199,7 +199,7 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
                     2, BigDecimal.ROUND_HALF_UP)
                     .doubleValue();
         }
-        priceData.hardItemAmount = softItemUpdateExtraAmount;
+        priceData.hydropower = softItemUpdateExtraAmount;
 
         BigDecimal total_tmp = new BigDecimal(
                 baseAmount + equipAmount + additionalAmount + lowerFloorAmount
@@ -208,7 +208,7 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
         total_tmp = total_tmp.setScale(2,
                 BigDecimal.ROUND_HALF_UP);
         total = total_tmp.doubleValue();
-        priceData.baseTotal = total;
+        priceData.projectCountValue = total;
 
         double manageFeeRate = 0.12;
         SharedPreferences manageValue =
@@ -220,7 +220,7 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
             double rate = Double.valueOf(value);
             manageFeeRate = rate / 100;
         }
-        if (priceData.manageFeeOption == 1) {
+        if (priceData.manageOption == 1) {
             // The manage fee is taken on baseTotal, which already holds every extra. The tax is
             // 3.6% of baseTotal plus the fee. For example, 100000 + 12000 gives 4032.00 tax and a
             // totalAmount of 116032.00.
@@ -230,7 +230,7 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
                     2, BigDecimal.ROUND_HALF_UP);
             extraAmount = manageFeeAmount.doubleValue();
         }
-        priceData.manageFeeAmount = extraAmount;
+        priceData.manageValue = extraAmount;
         // taxes amount cal
         if (priceData.taxOption == 1) {
             BigDecimal taxAmountTmp = new BigDecimal((total + extraAmount) * 0.036);
@@ -239,9 +239,9 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
                             BigDecimal.ROUND_HALF_UP);
             taxAmount = taxAmountTmp.doubleValue();
         }
-        priceData.taxAmount = taxAmount;
+        priceData.taxValue = taxAmount;
         BigDecimal printTotal = new BigDecimal(total + extraAmount + taxAmount);
-        priceData.totalAmount = printTotal.setScale(
+        priceData.totalPrice = printTotal.setScale(
                 2, BigDecimal.ROUND_HALF_UP)
                 .doubleValue();
 
@@ -253,7 +253,7 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
         boolean deleNonPipeRoom = false;
         int pipeRoomCount = 0;
         int nonPipeRoomCount = 0;
-        Iterator<QuoteItem> iter = priceData.rooms.iterator();
+        Iterator<QuoteItem> iter = priceData.items.iterator();
         QuoteItem info = null;
         while (iter.hasNext()) {
             info = iter.next();
@@ -279,7 +279,7 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
         // Only quoteType 1 has size rules. Only TYPE_ROOM, TYPE_BEDROOM and TYPE_SUITE items of
         // SIZE_LARGE or SIZE_SMALL are counted. A list below a band's room threshold may not hold
         // any small item.
-        if (priceData.quoteType == 1) {
+        if (priceData.packageIndex == 1) {
             if (priceData.area <= 90.0) {
                 if (totalPipesRooms >= 2) {
                     if (pipeRoomCount < 2) {
@@ -364,7 +364,7 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
         }
         roomAdapter.notifyDataSetChanged();
         // Scrolls to the item just appended.
-        mRoomList.smoothScrollToPosition(priceData.rooms.size() - 1);
+        mRoomList.smoothScrollToPosition(priceData.items.size() - 1);
     }
 
     public void adjustListHeight() {

@@ -257,7 +257,7 @@ public class PriceFragment extends BaseFragment implements AdapterView.OnItemSel
 	 * Valuation is area / 0.75, rounded half-up to 2 decimals. For example, 60 gives 80.0 and 75.5
 	 * gives 100.67. Double.valueOf throws NumberFormatException on non-numeric text.
 	 */
-	private double calcValuation(String valuationAreaStr) {
+	double calcValuation(String valuationAreaStr) {
 		valuationAreaStr = valuationAreaStr.trim().replace(" ", "");
 		double valuationArea = Double.valueOf(valuationAreaStr);
 		valuationArea = valuationArea / 0.75;
@@ -343,53 +343,53 @@ public class PriceFragment extends BaseFragment implements AdapterView.OnItemSel
 
 		// 组装数据后，传递给下一步
 		PriceData data = new PriceData();
-		data.expandIndex = mExpandActivitiesSpinner.getSelectedItemPosition();
+		data.experienceStore = mExpandActivitiesSpinner.getSelectedItemPosition();
 		data.packageIndex = mPackageSpinner.getSelectedItemPosition();
 		// The valuation is read back from the displayed text, not recomputed from mAreaEdit.
-		data.valuation = Double.valueOf(mValuationAreaTv.getText().toString());
-		data.elevatorIndex = mElevatorSpinner.getSelectedItemPosition();
+		data.area = Double.valueOf(mValuationAreaTv.getText().toString());
+		data.elevator = mElevatorSpinner.getSelectedItemPosition();
 		data.floor = Integer.valueOf(floorStr);
 		data.distance = Double.valueOf(distanceStr);
 		// Each flag is 1 when checked and 2 when unchecked.
 		if (mTermiteCheckbox.isChecked()) {
-			data.termite = 1;
+			data.termiteOption = 1;
 		} else {
-			data.termite = 2;
+			data.termiteOption = 2;
 		}
 		if (mDismantleCheckbox.isChecked()) {
-			data.dismantle = 1;
+			data.dismantleOption = 1;
 		} else {
-			data.dismantle = 2;
+			data.dismantleOption = 2;
 		}
 		if (mHydropowerCheckbox.isChecked()) {
-			data.hydropower = 1;
+			data.hydropowerOption = 1;
 		} else {
-			data.hydropower = 2;
+			data.hydropowerOption = 2;
 		}
 		if (mManagementexpenseCheckbox.isChecked()) {
-			data.managementExpense = 1;
+			data.manageOption = 1;
 		} else {
-			data.managementExpense = 2;
+			data.manageOption = 2;
 		}
 		if (mTaxationCheckbox.isChecked()) {
-			data.taxation = 1;
+			data.taxOption = 1;
 		} else {
-			data.taxation = 2;
+			data.taxOption = 2;
 		}
 		// The list must exist before fillQuoteItems and DigestUtil add to it.
 		data.items = new ArrayList<QuoteItem>();
 		// Tier bounds are inclusive. Area 67.5 gives valuation 90.0, the 2-room tier; 86.25 gives
 		// 115.0, the 3-room tier; 105 gives 140.0, the 4-room mode 1 tier.
-		if (data.valuation <= 90) {
+		if (data.area <= 90) {
 			fillQuoteItems(data);
 			data.roomCount = 2;
 			data.mode = 1;
-		} else if (data.valuation <= 115) {
+		} else if (data.area <= 115) {
 			fillQuoteItems(data);
 			DigestUtil.addTypedItems(getActivity(), data, data.packageIndex, QuoteItem.TYPE_7);
 			data.roomCount = 3;
 			data.mode = 1;
-		} else if (data.valuation <= 140) {
+		} else if (data.area <= 140) {
 			fillQuoteItems(data);
 			DigestUtil.addTypedItems(getActivity(), data, 0, QuoteItem.TYPE_6);
 			DigestUtil.addTypedItems(getActivity(), data, data.packageIndex, QuoteItem.TYPE_7);

@@ -71,7 +71,7 @@ public class PriceResultFragment extends BaseFragment {
                     R.array.g, priceData.experienceStore));
             mPricePackageTv.setText(DigestUtil.getStringFromArray(getActivity(),
                     R.array.h, priceData.packageIndex));
-            mPriceValuationAreaTv.setText(Double.toString(priceData.valuationArea));
+            mPriceValuationAreaTv.setText(Double.toString(priceData.area));
             mPriceElevatorTv.setText(DigestUtil.getStringFromArray(getActivity(),
                     R.array.e, priceData.elevator));
             mPriceFloorTv.setText(Integer.toString(priceData.floor));
@@ -87,14 +87,14 @@ public class PriceResultFragment extends BaseFragment {
 
             // This appends rather than sets, so any text the layout gives this view stays in front
             // of the built string.
-            mPriceApartmentLayoutTv.append(Integer.toString(priceData.livingRoomCount + priceData.bathroomCount +
-                    priceData.bedroomCount));
+            mPriceApartmentLayoutTv.append(Integer.toString(priceData.bigPipeCount + priceData.smallPipeCount +
+                    priceData.roomCount));
             mPriceApartmentLayoutTv.append(getResources().getString(R.string.c5));
             mPriceApartmentLayoutTv.append(Integer.toString(2));
             mPriceApartmentLayoutTv.append(getResources().getString(R.string.b1));
             mPriceApartmentLayoutTv.append(Integer.toString(1));
             mPriceApartmentLayoutTv.append(getResources().getString(R.string.ay));
-            mPriceApartmentLayoutTv.append(Integer.toString(priceData.balconyCount + priceData.kitchenCount));
+            mPriceApartmentLayoutTv.append(Integer.toString(priceData.mode + priceData.basicEquipCount));
             mPriceApartmentLayoutTv.append(getResources().getString(R.string.q));
             // Double.toString keeps one decimal and drops trailing zeros, so 116032.00 shows as
             // "116032.0". From 10^7 upward it switches to exponent form, such as "1.0E7".

@@ -105,7 +105,7 @@ public class PriceSumActivity extends Activity implements AdapterView.OnItemSele
                     R.array.g, priceData.experienceStore));
             mPricePackageTv.setText(DigestUtil.getStringFromArray(this,
                     R.array.h, priceData.packageIndex));
-            mPriceValuationAreaTv.setText(Double.toString(priceData.valuationArea));
+            mPriceValuationAreaTv.setText(Double.toString(priceData.area));
             mPriceElevatorTv.setText(DigestUtil.getStringFromArray(this,
                     R.array.e, priceData.elevator));
             mPriceFloorTv.setText(Integer.toString(priceData.floor));
@@ -138,10 +138,10 @@ public class PriceSumActivity extends Activity implements AdapterView.OnItemSele
             double valuationArea = planData.area / 0.75;// 计费面积 = 实际面积/0.75
             BigDecimal b = new BigDecimal(valuationArea);
             valuationArea = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            priceData.valuationArea = valuationArea;
-            priceData.livingRoomCount = 0;
-            priceData.livingRoomCount = 0;
-            priceData.kitchenCount = 0;
+            priceData.area = valuationArea;
+            priceData.bigPipeCount = 0;
+            priceData.smallPipeCount = 0;
+            priceData.basicEquipCount = 0;
             priceData.distance = 0.0;
             priceData.elevator = 3;
             // An option of 1 includes the item. So termite, dismantling and hydropower start
@@ -163,7 +163,7 @@ public class PriceSumActivity extends Activity implements AdapterView.OnItemSele
     private boolean calculatePrice() {
         int packagePricePerSquareMeter = DigestUtil.getIntFromArray(this, R.array.i, priceData.packageIndex);// 套餐价格
         double packageValuationAreaPrice = 0.0;
-        double packageValuationArea = priceData.valuationArea;
+        double packageValuationArea = priceData.area;
         // below 90 m² the 90 m² price applies, less 500 for each missing m²
         if (packageValuationArea >= 90.0) {
             packageValuationAreaPrice = packageValuationArea * packagePricePerSquareMeter;
@@ -172,10 +172,10 @@ public class PriceSumActivity extends Activity implements AdapterView.OnItemSele
             packageValuationAreaPrice = 90 * packagePricePerSquareMeter -
                     (90.0 - packageValuationArea) * 500;
         }
-        double packageRoomPrice = priceData.livingRoomCount * 6500 +
-                priceData.bathroomCount * 3000 + priceData.kitchenCount * 8800;
+        double packageRoomPrice = priceData.bigPipeCount * 6500 +
+                priceData.smallPipeCount * 3000 + priceData.basicEquipCount * 8800;
         int distancePrice = 0;
-        if (priceData.distance >= 30.0 && priceData.distance < 40.0) {
+        if (priceData.distance > 30.0 && priceData.distance < 40.0) {
             distancePrice = 1500;
         } else if (priceData.distance >= 40.0) {
             // Under 30 adds 0, 35 adds 1500, 40 adds 2000, and 55 adds 1500 + (1 + 1) × 500 =
@@ -196,19 +196,19 @@ public class PriceSumActivity extends Activity implements AdapterView.OnItemSele
         // 9360 and 6400.
         double termitePrice = 0.0;
         if (priceData.termiteOption == 1) {
-            termitePrice = priceData.valuationArea * 10;
+            termitePrice = priceData.area * 10;
         }
         priceData.termite = termitePrice;
 
         double dismantlePrice = 0.0;
         if (priceData.dismantleOption == 1) {
-            dismantlePrice = priceData.valuationArea * 117;
+            dismantlePrice = priceData.area * 117;
         }
         priceData.dismantle = dismantlePrice;
 
         double hydropowerPrice = 0.0;
         if (priceData.hydropowerOption == 1) {
-            hydropowerPrice = priceData.valuationArea * 80;
+            hydropowerPrice = priceData.area * 80;
         }
         priceData.hydropower = hydropowerPrice;
 

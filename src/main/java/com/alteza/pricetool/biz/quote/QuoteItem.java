@@ -16,6 +16,14 @@ public class QuoteItem implements Parcelable {
   public static int STATE_1 = 1;
   public static int STATE_2 = 2;
 
+  /** The rooms code's names: count holds the type, price the size. */
+  public static int TYPE_ROOM = TYPE_2; // 主卧
+  public static int TYPE_BASIC_EQUIP = TYPE_5; // 卫生间
+  public static int TYPE_BEDROOM = TYPE_6; // 次卧
+  public static int TYPE_SUITE = TYPE_7; // 书房
+  public static int SIZE_LARGE = STATE_1;
+  public static int SIZE_SMALL = STATE_2;
+
   /**
    * label may be null, because Parcel writeString and readString carry null through.
    */

@@ -271,7 +271,7 @@ public class RoutePlanActivity extends Activity implements
 
 	@Override
 	public void onGetDrivingRouteResult(DrivingRouteResult result) {
-		if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+		if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR || result.getRouteLines().isEmpty()) {
 			Toast.makeText(this, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -347,10 +347,12 @@ public class RoutePlanActivity extends Activity implements
 				inputMethodManager.hideSoftInputFromWindow(getCurrentFocus()
 						.getWindowToken(), 0);
 			}
-			// Sends whatever mDistance shows. Before any route that is the layout's initial text.
+			// Sends the distance only once a route is shown.
 			String distance=mDistance.getText().toString();
-			Intent intent=new Intent(RoutePlanActivity.this,PriceFragment.class);
-			intent.putExtra("distance", distance);
+			Intent intent=new Intent();
+			if (routeLine != null) {
+				intent.putExtra("distance", distance);
+			}
 			setResult(PriceData.RESULT_CODE, intent);
 			onBackPressed();
 			break;
@@ -380,8 +382,10 @@ public class RoutePlanActivity extends Activity implements
 					.getWindowToken(), 0);
 		}
 		String distance=mDistance.getText().toString();
-		Intent intent=new Intent(RoutePlanActivity.this,PriceFragment.class);
-		intent.putExtra("distance", distance);
+		Intent intent=new Intent();
+		if (routeLine != null) {
+			intent.putExtra("distance", distance);
+		}
 		setResult(PriceData.RESULT_CODE, intent);
 		onBackPressed();
 	}

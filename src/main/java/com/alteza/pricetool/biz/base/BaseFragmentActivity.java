@@ -1,0 +1,31 @@
+package com.alteza.pricetool.biz.base;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+/**
+ * Base of the activities that host pages; also the image loader's component container.
+ */
+public class BaseFragmentActivity extends FragmentActivity implements in.srain.cube.app.a.a_2 {
+
+    private FragmentFactory fragmentFactory;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadInitialPage(savedInstanceState);
+    }
+
+    /**
+     * Puts the first page in place; savedInstanceState is non-null after recreation.
+     */
+    protected void loadInitialPage(Bundle savedInstanceState) {
+    }
+
+    public FragmentFactory getFragmentFactory() {
+        if (fragmentFactory == null) {
+            fragmentFactory = new FragmentFactory(this);
+        }
+        return fragmentFactory;
+    }
+}

@@ -1,0 +1,77 @@
+package com.alteza.pricetool.biz.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alteza.pricetool.R;
+import com.alteza.pricetool.biz.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Signing in with the default account that PriceToolApp stores on first start. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    /** The password d6 holds encrypted (README). */
+    static final String DEFAULT_PASSWORD = "price123";
+
+    LoginActivity activity;
+    SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("price_user_info", Context.MODE_PRIVATE);
+    }
+
+    void login(String password) {
+        ((EditText) activity.findViewById(R.id.an)).setText(password);
+        activity.findViewById(R.id.ao).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void defaultAccountWithItsPasswordOpensMain() {
+        assertEquals(activity.getString(R.string.d7), ((EditText) activity.findViewById(R.id.am)).getText().toString());
+
+        login(" " + DEFAULT_PASSWORD + " ");
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(prefs.getString("price_user_time", null));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheToastAndStays() {
+        login("wrong");
+
+        assertEquals(activity.getString(R.string.b8), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(prefs.getString("price_user_time", null));
+    }
+
+    @Test
+    public void emptyPasswordShowsTheToast() {
+        login(" ");
+
+        assertEquals(activity.getString(R.string.ak), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}

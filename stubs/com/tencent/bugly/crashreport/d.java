@@ -1,0 +1,34 @@
+/* Stand-in for Tencent Bugly's crash reporter (served by no registry): its user strategy, keeping what it is given. */
+package com.tencent.bugly.crashreport;
+
+import android.content.Context;
+
+/**
+ * The reporter's user strategy: channel, delay before the reporter starts, and a user label.
+ */
+public class d {
+
+    public final Context context;
+    public String channel;
+    public long delayMs;
+    public String userLabel;
+
+    public d(Context context) {
+        this.context = context;
+    }
+
+    /** The app's channel. */
+    public void b(String channel) {
+        this.channel = channel;
+    }
+
+    /** Milliseconds to wait before the reporter starts. */
+    public void a(long delayMs) {
+        this.delayMs = delayMs;
+    }
+
+    /** A label that names the user in reports. */
+    public void a(String userLabel) {
+        this.userLabel = userLabel;
+    }
+}
