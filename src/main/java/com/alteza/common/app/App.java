@@ -106,6 +106,16 @@ public class App {
         Logger.info("App# upload finish, running[%s]", runningUploads);
     }
 
+    /** Stops the upload request service once no upload is running. */
+    public void stopServices() {
+        synchronized (App.class) {
+            if (runningUploads == 0) {
+                application.stopService(new Intent(application,
+                        com.alteza.common.module.net.service.GjjRequestServiceForUpload.class));
+            }
+        }
+    }
+
     public static void setLogLevel(int level) {
         Logger.setLevel(level);
     }

@@ -235,7 +235,7 @@ public abstract class UploadHandlerDispatcher implements Runnable {
         Header header = OperationHelper.updateHeaderSeqId(request.header, "upload.Upload", PacketCodec.nextSequence(), extendHeaderPrepare);
         // Only the header is packed here, with the remaining body length declared: fileSize 1000
         // and offset 400 give 600.
-        byte[] buf = PacketCodec.packWithBodyLength(header.toByteArray(), request.fileSize - request.startPos);
+        byte[] buf = PacketCodec.packProtocol(header.toByteArray(), request.fileSize - request.startPos);
         Logger.v("%s createUploadProtocol [seq:%s,file:%s], header[%s]", LOG_TAG, request.callbackId, request.fileUrl, header);
         return buf;
     }

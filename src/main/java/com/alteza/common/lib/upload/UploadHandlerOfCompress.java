@@ -28,8 +28,8 @@ public class UploadHandlerOfCompress implements Runnable {
     }
 
     /**
-     * Compresses queued requests in priority order and hands each success to UploadManager2. The
-     * first failure destroys the handler and fails the rest of the queue with -1202.
+     * Compresses queued requests in priority order and hands each success to UploadManager2's
+     * executor. The first failure destroys the handler and fails the rest of the queue.
      */
     @Override
     public void run() {
@@ -66,16 +66,16 @@ public class UploadHandlerOfCompress implements Runnable {
                     notifyError(request, null, errCode);
                     destroy();
                 } else { // 压缩成功
-                    // 加入到上传队列准备上传
-                    UploadManager2.getInstance().enqueue(request);
+                    // 交给上传执行器上传
+                    UploadManager2.getInstance().execute(request);
                 }
             }
         }
 
-        // Requests left after a failure or destroy() are failed with -1202.
+        // Requests left after a failure or destroy() are failed with -1202, cancelled ones with -1203.
         while (!taskQueue.isEmpty()) {
             UploadRequest request = taskQueue.poll();
-            notifyError(request, null, -1202);
+            notifyError(request, null, request.isCancel ? -1203 : -1202);
         }
         finished = true;
         Logger.v("%s -----------------------------stop---------------------------", LOG_TAG);

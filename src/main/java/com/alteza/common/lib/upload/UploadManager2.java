@@ -1,9 +1,10 @@
 package com.alteza.common.lib.upload;
 
-import com.alteza.pricetool.async.BackgroundThreadPool;
 import com.alteza.common.module.config.PhotoUploadConfigs;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * 图片上传管理
@@ -18,6 +19,11 @@ public class UploadManager2 extends UploadManagerBase {
             UploadManager2.class.getSimpleName();
 
     private UploadHandlerOfCompress uploadQueue;
+    /**
+     * One compress thread: each run of the handler drains what is queued, so runs never overlap and
+     * a task added after a run ended gets a run of its own.
+     */
+    private final ExecutorService compressExecutor = Executors.newSingleThreadExecutor();
 
     private UploadManager2() {
 
@@ -37,20 +43,20 @@ public class UploadManager2 extends UploadManagerBase {
 
     @Override
     public int getMaxTaskCount() {
-        return PhotoUploadConfigs.getMaxUploadTaskCount();
+        return PhotoUploadConfigs.getMaxConcurrency();
     }
 
-    public void enqueue(UploadRequest task) {
-        // The worker is created and started on first use only.
-        if (uploadQueue == null) {
+    public synchronized void enqueue(UploadRequest task) {
+        // A destroyed worker no longer takes tasks, so a fresh one replaces it.
+        if (uploadQueue == null || uploadQueue.isDestroyed()) {
             uploadQueue = new UploadHandlerOfCompress();
-            BackgroundThreadPool.execute(uploadQueue);
         }
         // 将上传Task加入队列, 自动计算优先级
         uploadQueue.addTask(task);
+        compressExecutor.execute(uploadQueue);
     }
 
-    public void enqueueAll(List<UploadRequest> taskList) {
+    public synchronized void enqueueAll(List<UploadRequest> taskList) {
 
         // A destroyed worker no longer takes tasks, so a fresh one replaces it before the batch is
         // added.
@@ -61,7 +67,7 @@ public class UploadManager2 extends UploadManagerBase {
         }
 
         uploadQueue.addTasks(taskList);
-        BackgroundThreadPool.execute(uploadQueue);
+        compressExecutor.execute(uploadQueue);
     }
 
     /**

@@ -27,4 +27,13 @@ public class UploadStatInfo implements Serializable {
     public long serverUploadEnd;
     /** When the upload began. */
     public long time;
+    public int fileType;
+    public int networkType;
+    /** 1 uploaded, 0 failed. */
+    public int result;
+    public long prepareFileTime;
+    public long loadStartTime;
+    public long taskStartTime;
+    public long dispatchStartTime;
+    public long endTime;
 }

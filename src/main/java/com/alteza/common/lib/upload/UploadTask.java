@@ -17,7 +17,7 @@ public class UploadTask {
     /**
      * Filled by UploadTaskStore.loadTask from the file table, not stored with the task row.
      */
-    public ArrayList<UploadFileInfo> fileUrlList;
+    public ArrayList<UploadFile> fileUrlList;
     public String desc; /*描述*/
     public byte[] content;
     public String extend1;

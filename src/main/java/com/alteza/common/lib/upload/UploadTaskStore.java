@@ -35,8 +35,8 @@ public class UploadTaskStore {
         return task == null ? false : taskDao.addUploadTask(task);
     }
 
-    public UploadTask loadTask(int projectId, String desc) {
-        UploadTask task = taskDao.queryUploadTask(projectId, desc);
+    public UploadTask loadTask(int scene, String projectId) {
+        UploadTask task = taskDao.queryUploadTask(scene, projectId);
         // The file list is attached only when a task row is found; otherwise null is returned.
         if (task != null) {
             task.fileUrlList = UploadFileManager.getInstance().getFiles(task.taskId);

@@ -251,7 +251,7 @@ public abstract class UploadWorker implements Runnable {
                         seq, builder.build());
         // 消息头加上待上传的数据长度
         byte[] data =
-                PacketCodec.packProtocolHeader(uploadHeader.toByteArray(), task.fileSize - task.startPos);
+                PacketCodec.packProtocol(uploadHeader.toByteArray(), task.fileSize - task.startPos);
         Logger.debug("%s createUploadProtocol [seq:%s,file:%s], header[%s]", logTag,
                 task.callbackId, task.fileUrl, uploadHeader);
         return data;

@@ -91,7 +91,7 @@ public class ServerSelector {
 			}
 		} else {
 			if (ServerSelector.uploadServerIp == null) {
-				ServerSelector.uploadServerIp = pickServerIpFromConfig();
+				ServerSelector.uploadServerIp = pickUploadIpFromConfig();
 				if (TextUtils.isEmpty(ServerSelector.uploadServerIp)) {
 					ServerSelector.uploadServerIp = ServerAddresses.EXTERNAL_IP;
 				}

@@ -16,10 +16,10 @@ import com.alteza.common.lib.datadroid.service.Operation;
 import com.alteza.common.lib.util.StringBuilderPool;
 import com.alteza.common.lib.upload.FileUploadTask;
 import com.alteza.common.lib.upload.UploadCallback;
+import com.alteza.common.lib.upload.UploadFile;
+import com.alteza.common.lib.upload.UploadFileManager;
 import com.alteza.common.lib.upload.UploadFileResult;
 import com.alteza.common.lib.upload.UploadManager2;
-import com.alteza.common.lib.upload.UploadRecord;
-import com.alteza.common.lib.upload.UploadRecordStore;
 import com.alteza.common.lib.upload.UploadReporter;
 import com.alteza.common.lib.upload.UploadRequest;
 import com.alteza.common.lib.upload.UploadStatInfo;
@@ -153,11 +153,11 @@ public class UploadImageOperation implements Operation, UploadCallback {
 
         uploadResult.taskId = task.taskId;
 
-        ArrayList<UploadRecord> records = new ArrayList<UploadRecord>();
+        ArrayList<UploadFile> records = new ArrayList<UploadFile>();
         for (String fileUrl : fileUrlList) {
-            records.add(new UploadRecord(task.taskId, fileUrl));
+            records.add(new UploadFile(task.taskId, fileUrl));
         }
-        UploadRecordStore.getInstance().saveAll(records);
+        UploadFileManager.getInstance().saveAll(records);
 
 
 		/**
@@ -181,7 +181,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
 			fileRequest.header = header; // Header
 			fileRequest.extend = content; // 与上传相关的附加信息
 			fileRequest.priority = SystemClock.elapsedRealtime();
-			// File status values used in this class: 1 queued, 2 finished, 3 error, 4 in progress.
+			// File statuses are UploadTaskResult's: 1 uploading, 2 success, 3 cancelled, 4 failed.
 			uploadResult.fileStatus.put(fileUrl, 1);
 			// In upload-test mode every request is created paused.
 			fileRequest.paused = isUploadTest;
@@ -207,8 +207,8 @@ public class UploadImageOperation implements Operation, UploadCallback {
 	}
 
 	/**
-	 * Progress is forced to 100% before status 2 is stored, because onUploadProgress overwrites
-	 * the status with 4. Reversing these steps would leave a finished file marked 4.
+	 * Progress is forced to 100% before the success status is stored, because onUploadProgress
+	 * overwrites the status with uploading. Reversing these steps would leave a finished file uploading.
 	 */
 	@Override
 	public void onFinish(UploadRequest uploadRequest, int seq, Header header, String fileUrl, String serverUrl) {
@@ -218,9 +218,9 @@ public class UploadImageOperation implements Operation, UploadCallback {
 		UploadReporter.endReport(seq);
 
 		// 更新数据库
-		UploadRecord record = new UploadRecord(uploadTask.taskId, fileUrl);
-		record.serverUrl = serverUrl;
-		UploadRecordStore.getInstance().update(record);  // 单个上传任务保存成功
+		UploadFile record = new UploadFile(uploadTask.taskId, fileUrl);
+		record.value = serverUrl;
+		UploadFileManager.getInstance().update(record);  // 单个上传任务保存成功
 
         UploadFileResult fileResult = uploadResult.getFileResult(fileUrl);
         if (fileResult != null) {
@@ -231,10 +231,10 @@ public class UploadImageOperation implements Operation, UploadCallback {
         }
 		uploadResult.fileStatus.put(fileUrl, 2);
 
-		boolean isAllFinished = uploadResult.isAllFinished();
+		boolean isAllFinished = !uploadResult.fileStatus.containsValue(UploadTaskResult.STATUS_UPLOADING);
 
 		// A result goes out only once every file has ended. On full success the task is always
-		// removed. On partial failure it is removed only if finished was set by cancel.
+		// removed. Otherwise it is kept while a file failed, so it can be resumed.
 		if (isAllFinished) {
 			
 			final Bundle data = new Bundle();
@@ -263,7 +263,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
             }else{
                 Logger.info("%s onFinish, task fail", TAG_UPLOAD);
                 RequestService.c(mRequest, mReceiver, data);
-                if (uploadResult.finished)
+                if (uploadResult.isAllFinished())
                     UploadTaskStore.getInstance().removeTask(uploadTask.taskId);
             }
 
@@ -290,8 +290,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
 		UploadReporter.endReport(seq);
 
         // The first error cancels the whole task by setting finished and flagging every request.
-        // Later errors skip this. Since finished is now true, the stored task is removed once all
-        // files end.
+        // Later errors skip this. The stored task is removed once all files end, unless one failed.
         if (!uploadResult.finished) {
             cancel(null, this.mRequest);
         }
@@ -301,9 +300,10 @@ public class UploadImageOperation implements Operation, UploadCallback {
             fileResult.errorCode = errorCode;
             onUploadProgress(uploadRequest, seq, fileUrl, fileResult.fileSize, fileResult.uploadedSize);
         }
-		uploadResult.fileStatus.put(fileUrl, 3);
+		uploadResult.fileStatus.put(fileUrl, errorCode == UploadRequest.ERROR_CANCELLED
+				? UploadTaskResult.STATUS_CANCELLED : UploadTaskResult.STATUS_FAILED);
 
-		boolean isAllFinished = uploadResult.isAllFinished();
+		boolean isAllFinished = !uploadResult.fileStatus.containsValue(UploadTaskResult.STATUS_UPLOADING);
 
 		if (isAllFinished) {
 			Logger.info("%s onError, task fail", TAG_UPLOAD);
@@ -331,7 +331,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
                 RequestService.c(mRequest, mReceiver, data);
             }
 
-            if (uploadResult.finished) {
+            if (uploadResult.isAllFinished()) {
                 UploadTaskStore.getInstance().removeTask(uploadTask.taskId);
             }
 
@@ -356,7 +356,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
 			fileResult.uploadingFileUrl = fileUrl;
 			fileResult.fileSize = totalSize;
 			fileResult.uploadedSize = uploadedSize;
-			uploadResult.fileStatus.put(fileUrl, 4);
+			uploadResult.fileStatus.put(fileUrl, UploadTaskResult.STATUS_UPLOADING);
 
 			final Bundle data = new Bundle();
 			// serverUrl is set only by onFinish just before it calls this method, so the cached
@@ -385,11 +385,15 @@ public class UploadImageOperation implements Operation, UploadCallback {
 	}
 
 	/**
-	 * Marks the task finished and flags every request. The stored task is left in place.
+	 * Marks the task finished and flags every request. The stored task is left in place. Does
+	 * nothing when execute returned before starting an upload.
 	 */
 	@Override
 	public void cancel(Context context, DataDroidRequest request) {
 		Logger.info("%s cancel request[%s]", TAG_UPLOAD, request.d());
+		if (uploadResult == null || requestList == null) {
+			return;
+		}
 		uploadResult.finished = true;
 		for(UploadRequest t_fileRequest:requestList){
 			t_fileRequest.isCancel = true;

@@ -1,0 +1,104 @@
+package com.alteza.common.lib.upload;
+
+import com.alteza.common.lib.file.FileHashUtil;
+import com.alteza.common.lib.network.NetworkMonitor;
+import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.module.log.Logger;
+
+import gjj.upload.upload_api.PrepareReq;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.RandomAccessFile;
+import java.util.zip.GZIPOutputStream;
+
+import okio.ByteString;
+
+/**
+ * 日志上传请求: the log archive at fileUrl is gzipped to fileUrl + "-gzip" and that copy is sent,
+ * with the log index request (extend) in its Prepare. With needUpload false (no archive) only the
+ * Prepare is sent.
+ */
+public class LogFileUploadRequest extends UploadRequest {
+
+    private static final String TAG = "Upload#" + LogFileUploadRequest.class.getSimpleName();
+
+    private String gzipName;
+    private byte[] data;
+
+    /** Gzips the archive and sets md5 and fileSize; runs once, not again on a retry. */
+    @Override
+    protected boolean isNetworkAvailable() {
+        checkNetwork = false;
+        File gzip = new File(fileUrl + "-gzip");
+        InputStream in = null;
+        OutputStream out = null;
+        RandomAccessFile file = null;
+        try {
+            in = new FileInputStream(fileUrl);
+            out = new GZIPOutputStream(new FileOutputStream(gzip));
+            byte[] buffer = new byte[8192];
+            int count;
+            while ((count = in.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
+            }
+            out.close();
+            file = new RandomAccessFile(gzip, "r");
+            data = new byte[(int) file.length()];
+            file.readFully(data);
+        } catch (IOException e) {
+            Logger.warn("%s gzip [%s] failed: %s", TAG, fileUrl, e);
+            return false;
+        } finally {
+            StringBuilderPool.closeQuietly(in);
+            StringBuilderPool.closeQuietly(out);
+            StringBuilderPool.closeQuietly(file);
+        }
+        gzipName = gzip.getName();
+        md5 = FileHashUtil.getMd5(data);
+        fileSize = data.length;
+        return true;
+    }
+
+    @Override
+    protected int readData(byte[] buf, int offset) {
+        if (offset >= fileSize) {
+            return -1;
+        }
+        int count = Math.min(buf.length, fileSize - offset);
+        System.arraycopy(data, offset, buf, 0, count);
+        return count;
+    }
+
+    @Override
+    protected int getNetworkType() {
+        return NetworkMonitor.getInstance().getCurrentNetwork().getType();
+    }
+
+    @Override
+    protected float getProgress() {
+        return 0;
+    }
+
+    @Override
+    protected PrepareReq buildPrepareReq() {
+        PrepareReq.Builder builder = new PrepareReq.Builder()
+                .ui_app_id(appId)
+                .str_file_name(gzipName)
+                .ui_file_size(fileSize)
+                .str_file_md5(md5);
+        if (extend != null) {
+            builder.bt_extend(ByteString.of(extend));
+        }
+        return builder.build();
+    }
+
+    @Override
+    protected void onResult(boolean success) {
+        data = null;
+    }
+}
