@@ -66,6 +66,7 @@ public class PriceToolApp extends Application {
 		initServices();
 		// ConfigChangedEvent and LaunchLoginEvent reach the onEventBackgroundThread handlers below.
 		EventBus.getInstance().register(this);
+		AppConfigManager.getInstance().requestConfig();
 
 		// The default name and password from resources are written only when no name is stored. An
 		// existing value, even an empty one, is kept.

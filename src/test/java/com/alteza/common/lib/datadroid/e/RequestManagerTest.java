@@ -102,6 +102,10 @@ public class RequestManagerTest {
         Recorder recorder = new Recorder();
         new Manager(app).send(request, recorder);
         Intent started = shadowOf(app).getNextStartedService();
+        // the app itself may have started services first (its config request)
+        while (!TestService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
         Robolectric.buildService(TestService.class, started).create().startCommand(0, 1);
         for (int i = 0; i < 500 && recorder.event == null; i++) {
             Thread.sleep(10);
