@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.widget.Toast;
 
 import com.alteza.common.module.account.AccountManager;
+import com.alteza.common.module.log.AppLogManager;
 import com.alteza.common.module.log.Logger;
 import com.alteza.pricetool.async.MainThreadHandler;
 
@@ -140,7 +141,9 @@ public class App {
         Logger.info("App# tag %s value[%s]", tagName, tagValue);
     }
 
+    /** Writes the log lines still queued to the log file. */
     public static void flush() {
+        AppLogManager.getInstance().flushIfNotEmpty();
     }
 
     /** The user left the app from its main screen: pending logs are written out. */

@@ -21,6 +21,7 @@ import com.alteza.common.lib.ipc.IpcManager;
 import com.alteza.common.module.config.AppConfigManager;
 import com.alteza.common.module.config.ChannelManager;
 import com.alteza.common.module.log.Logger;
+import com.alteza.common.module.stat.StatSendThread;
 import com.alteza.pricetool.R;
 import com.alteza.pricetool.biz.base.ActivityNavigator;
 
@@ -218,6 +219,10 @@ public class PriceToolApp extends Application {
 
 	private void initServices() {
 		IpcManager.init();
+		// offline statistics, flushed every 10 s and sent while logged in: one thread per process
+		if (StatSendThread.getInstance().getState() == Thread.State.NEW) {
+			StatSendThread.getInstance().launch();
+		}
 
 		// 初始化 Image 加载库等
 		initImageLoader();

@@ -112,7 +112,7 @@ public class AppLogManager implements NetworkListener {
 	/**
 	 * 队列非空时写入日志文件
 	 */
-	protected void flushIfNotEmpty() {
+	public void flushIfNotEmpty() {
 		if (!pendingLogs.isEmpty()) {
 			flushPendingLogs();
 		}

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
-import android.support.v4.app.aa;
+import android.support.v4.app.FragmentManager;
 
 import butterknife.ButterKnife;
 
@@ -55,7 +55,7 @@ class LogLevelController {
 		receiver = new LogConfigReceiver(this);
 	}
 
-	private static LogLevelController getInstance() {
+	static LogLevelController getInstance() {
 		if (instance == null) {
 			synchronized (LogLevelController.class) {
 				if (instance == null) {
@@ -81,6 +81,8 @@ class LogLevelController {
 		EventBus.getInstance().register(this);
 
 		registerReceiver2();
+
+		enabled = true;
 	}
 
 	private void applyDebugMode() {
@@ -108,7 +110,7 @@ class LogLevelController {
 			}
 
 			// 兼容包的调试模式
-			aa.a(true);
+			FragmentManager.enableDebugLogging(true);
 
 		} else {
 
@@ -130,7 +132,7 @@ class LogLevelController {
 			}
 
 			// 兼容包的调试模式
-			aa.a(false);
+			FragmentManager.enableDebugLogging(false);
 		}
 
 	}

@@ -22,6 +22,9 @@ public class LogStatClient {
 
 		connection = new LogServiceConnection(this);
 
+		// 日志等级控制 (含 debug 开关的广播接收) 随客户端在启动时建立
+		LogLevelController.getInstance();
+
 		bindLogService();
 	}
 

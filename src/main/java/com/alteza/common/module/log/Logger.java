@@ -27,9 +27,9 @@ public final class Logger {
         level = newLevel;
     }
 
-    /** Full debug: every level is written. */
+    /** Full debug: every level is written (set here, or by the debug switch). */
     public static boolean isDebug() {
-        return level <= VERBOSE;
+        return level <= VERBOSE || (App.getInstance() != null && LogLevelController.isFullDebug());
     }
 
     /** A debug build: debug servers and switches may be used. */
@@ -114,11 +114,23 @@ public final class Logger {
         write(ERROR, "%s", Log.getStackTraceString(e));
     }
 
+    /**
+     * Android log when the line passes this level or LogLevelController's; the log file (through
+     * LogStatClient) when it passes the controller's ui level. Before App exists, the Android log only.
+     */
     private static void write(int lineLevel, String format, Object... args) {
-        if (lineLevel < level) {
+        boolean joined = App.getInstance() != null;
+        boolean toLog = lineLevel >= level || (joined && LogLevelController.isLoggable(lineLevel));
+        boolean toFile = joined && LogLevelController.isUiLoggable(lineLevel);
+        if (!toLog && !toFile) {
             return;
         }
         String message = args == null || args.length == 0 ? format : String.format(format, args);
-        Log.println(lineLevel, TAG, message);
+        if (toLog) {
+            Log.println(lineLevel, TAG, message);
+        }
+        if (toFile) {
+            LogStatClient.getInstance().log(lineLevel, TAG, message, "", "");
+        }
     }
 }

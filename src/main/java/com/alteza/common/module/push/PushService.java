@@ -21,7 +21,7 @@ public class PushService extends Service {
     public static final String ACTION_PUSH_SERVICE = "com.alteza.common.push.PushService";
 
     /* 定义一个debug开关 */
-    public static String debugSwitchAction = App.getPackageName() + ".action.debug_switcher";
+    public static String debugSwitchAction = App.getAppPackageName() + ".action.debug_switcher";
     private static String DEBUG_EXTRA_KEY = "debug_switcher";
     private static String PASSWORD_EXTRA_KEY = "psw";
     protected static AtomicInteger idCounter = new AtomicInteger(1);
@@ -66,7 +66,7 @@ public class PushService extends Service {
         // Otherwise nothing is sent.
         if (intent != null && intent.hasExtra(DEBUG_EXTRA_KEY) && intent.hasExtra(PASSWORD_EXTRA_KEY)) {
             String pwd = intent.getStringExtra(PASSWORD_EXTRA_KEY);
-            if (pwd.equals("DEBUG_PASSWORD")) {
+            if ("DEBUG_PASSWORD".equals(pwd)) {
                 boolean debugSwitch = intent.getBooleanExtra(DEBUG_EXTRA_KEY, false);
 
                 Intent cmdIntent = new Intent(debugSwitchAction);

@@ -444,7 +444,10 @@ public class StatReporter extends StatTask implements NetworkListener, UploadSta
         Logger.info("onRequestFinished ", TAG);
         final String ids = pendingRequests.get(request);
         pendingRequests.remove(request);
-        dao.remove(ids);
+        // null once send() stopped waiting and cleared the map: those rows go out again later
+        if (ids != null) {
+            dao.remove(ids);
+        }
     }
 
     @Override
@@ -466,7 +469,7 @@ public class StatReporter extends StatTask implements NetworkListener, UploadSta
 
     @Override
     public void a(String serverIp, long timestamp, String imgUrl, Integer photoSize, Integer cost, Integer clientErrcode, Integer serverErrcode, String msg, boolean forceReport) {
-        if (isEnabled() && forceReport && shouldReport(TYPE_PHOTO_DOWNLOAD)) {
+        if (isEnabled() && (forceReport || shouldReport(TYPE_PHOTO_DOWNLOAD))) {
             NetworkInfo networkInfo = NetworkMonitor.getInstance().getNetworkInfo();
             AppPhotoDownloadReport report = new AppPhotoDownloadReport.Builder()
                     .i_client_errcode(clientErrcode)

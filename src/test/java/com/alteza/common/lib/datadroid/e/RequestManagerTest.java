@@ -102,8 +102,9 @@ public class RequestManagerTest {
         Recorder recorder = new Recorder();
         new Manager(app).send(request, recorder);
         Intent started = shadowOf(app).getNextStartedService();
-        // the app itself may have started services first (its config request)
-        while (!TestService.class.getName().equals(started.getComponent().getClassName())) {
+        // the app itself starts services first (config request, push and log services)
+        while (started.getComponent() == null
+                || !TestService.class.getName().equals(started.getComponent().getClassName())) {
             started = shadowOf(app).getNextStartedService();
         }
         Robolectric.buildService(TestService.class, started).create().startCommand(0, 1);

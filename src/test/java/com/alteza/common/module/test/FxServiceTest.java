@@ -1,0 +1,58 @@
+package com.alteza.common.module.test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.List;
+
+/** The performance monitor: its overlay and the figures it shows each second. */
+@RunWith(RobolectricTestRunner.class)
+public class FxServiceTest {
+
+    @Test
+    public void startedServiceAddsItsOverlayAndShowsTheFigures() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProcessInfo ui = new ProcessInfo();
+        ui.pid = Process.myPid();
+        ui.name = "ui";
+        Intent intent = new Intent(app, FxService.class).putExtra("ProcessData", ui);
+        ServiceController<FxService> controller = Robolectric.buildService(FxService.class, intent).create()
+                .startCommand(0, 1);
+
+        WindowManager windowManager = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        List<View> views = ((ShadowWindowManagerImpl) shadowOf(windowManager)).getViews();
+        assertEquals(1, views.size());
+        TextView overlay = (TextView) views.get(0);
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) overlay.getLayoutParams();
+        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, params.type);
+
+        for (int i = 0; i < 300 && !overlay.getText().toString().contains("ui:"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String text = overlay.getText().toString();
+        assertTrue(text, text.contains("ui:" + ui.pid + " 内存使用："));
+        assertTrue(text, text.contains("流量使用量："));
+
+        controller.destroy();
+        assertEquals(0, ((ShadowWindowManagerImpl) shadowOf(windowManager)).getViews().size());
+    }
+}
