@@ -207,8 +207,7 @@ public class RequestManager {
                 String requestBody = requestParam.toJson(requestClass);
                 int cacheKey = buildCacheKey(_request, requestBody);
                 if (!tryGetFromCache(CACHE_KEY_PREFIX + cacheKey, resource, _request, responseClass, callback)) {
-                    // This callback runs on the pool thread, not the main thread.
-                    callback.onFailure(null, resource, -2); // 本地无缓存
+                    MainThreadHandler.post(() -> callback.onFailure(null, resource, -2)); // 本地无缓存
                 }
                 return;
             }
@@ -314,7 +313,7 @@ public class RequestManager {
             Logger.info("RequestMgr Hit Cache Request(%s) Key: %s", _request.urlString(), cacheRspKey);
             try {
                 ResponseParam parse = ResponseParam.fromJson(cacheRsp, responseClass);
-                callback.onSuccess(parse, resource, 1);
+                MainThreadHandler.post(() -> callback.onSuccess(parse, resource, 1));
                 return true;
             } catch (Exception e) {
                 Logger.error(e);

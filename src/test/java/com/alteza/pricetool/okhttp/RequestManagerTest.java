@@ -148,7 +148,9 @@ public class RequestManagerTest {
         body = ENVELOPE;
         // 1: a miss fails with -2 and asks nobody.
         String resource = resource("mode1");
-        assertEquals("[failure -2]", send(true, resource, 1, 1).calls.toString());
+        Recorder miss = send(true, resource, 1, 1);
+        assertEquals("[failure -2]", miss.calls.toString());
+        assertTrue(miss.allOnMain);
         assertEquals(0, hits.get());
 
         // 2: network only, nothing written.
@@ -168,6 +170,7 @@ public class RequestManagerTest {
         // 5 on a hit: the cached answer only.
         Recorder hit = send(true, resource, 5, 1);
         assertEquals("[success 1]", hit.calls.toString());
+        assertTrue(hit.allOnMain);
         assertEquals("梅林一村 3室2厅", ((PlanSearchResult) hit.bodies.get(0)).items.get(0).name);
         assertEquals(3, hits.get());
 
