@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -14,7 +15,9 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alteza.common.app.App;
 import com.alteza.pricetool.biz.login.LoginActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +26,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
+import plansearch.FloorPlanServer;
+import stubserver.BackendServer;
+import stubserver.UploadServer;
+
 /**
- * Starts the app as Android would on a fresh install (the manifest's launcher intent), lets the
+ * Starts the stand-ins on loopback and points the app's settings at them, then starts the app as
+ * Android would on a fresh install (the manifest's launcher intent), runs the services it starts, lets the
  * splash time pass, follows the activities started, and prints the one shown with its texts and
  * controls. With -Dlogin=true it then signs in with the default account.
  *
@@ -43,6 +53,17 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the stand-ins on loopback, reached through the settings the app reads
+        HttpServer plans = FloorPlanServer.start(0);
+        BackendServer backend = new BackendServer(0, new File("src/main/res/raw/app_config.pb"));
+        UploadServer upload = new UploadServer(0, Files.createTempDirectory("uploads").toFile());
+        System.setProperty("pricetool.openapi.url", "http://127.0.0.1:" + plans.getAddress().getPort() + "/p/openapi/");
+        App.getInstance().getPreferences().edit()
+                .putString("pref_key_server_ip", "127.0.0.1").putInt("pref_key_server_port", backend.getPort())
+                .putString("pref_key_server_ip_upload", "127.0.0.1").putInt("pref_key_server_port_upload", upload.getPort())
+                .commit();
+        System.out.println("stand-ins: plan search :" + plans.getAddress().getPort() + ", backend :" + backend.getPort()
+                + ", upload :" + upload.getPort());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("launcher intent: " + launch);
         Activity shown = follow(open(launch));
@@ -53,6 +74,7 @@ public class StartApp {
             shown.findViewById(R.id.ao).performClick();
             print(follow(shown));
         }
+        System.out.println("backend clients connected: " + backend.getClientCount());
     }
 
     static Activity open(Intent intent) throws ClassNotFoundException {
@@ -67,6 +89,12 @@ public class StartApp {
             // the splash waits on a background thread, which looks at the clock every 100 ms
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
+            for (Intent service; (service = shadowOf(current.getApplication()).getNextStartedService()) != null; ) {
+                // the services the app started (its config request, the push service) run as Android would
+                String name = service.getComponent() != null ? service.getComponent().getClassName()
+                        : current.getPackageManager().resolveService(service, 0).serviceInfo.name;
+                Robolectric.buildService(Class.forName(name).asSubclass(Service.class), service).create().startCommand(0, 1);
+            }
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null) {
                 System.out.println(current.getClass().getSimpleName() + " started " + next.getComponent().getShortClassName()
