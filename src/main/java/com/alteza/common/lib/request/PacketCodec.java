@@ -15,6 +15,7 @@ import gjj.common.Version;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -217,6 +218,21 @@ public class PacketCodec {
         } while (readCount < bytesNeeded);
     }
 
+
+    /**
+     * Reads what follows the magic: the two lengths, the header and the body. An empty body is
+     * returned as null.
+     */
+    public static byte[][] readFrame(InputStream is) throws IOException {
+        byte[] lengths = new byte[INT_BYTES_LEN * 2];
+        readFully(is, lengths, lengths.length);
+        ByteBuffer buffer = ByteBuffer.wrap(lengths);
+        byte[] header = new byte[buffer.getInt()];
+        byte[] body = new byte[buffer.getInt()];
+        readFully(is, header, header.length);
+        readFully(is, body, body.length);
+        return new byte[][] {header, body.length > 0 ? body : null};
+    }
 
     /**
      * 返回调试作用的Header

@@ -15,7 +15,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
-import java.nio.ByteBuffer;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -167,16 +166,10 @@ public class RequestRegistry {
         };
         try {
             InputStream in = s.getInputStream();
-            byte[] lengths = new byte[8];
             while (PacketCodec.seekMagicNum(in)) {
-                PacketCodec.readFully(in, lengths, lengths.length);
-                ByteBuffer buffer = ByteBuffer.wrap(lengths);
-                byte[] header = new byte[buffer.getInt()];
-                byte[] body = new byte[buffer.getInt()];
-                PacketCodec.readFully(in, header, header.length);
-                PacketCodec.readFully(in, body, body.length);
                 // An empty body is no body: operations then skip parsing and the cache drops the entry.
-                handler.deliverAsync(header, body.length > 0 ? body : null);
+                byte[][] frame = PacketCodec.readFrame(in);
+                handler.deliverAsync(frame[0], frame[1]);
             }
         } catch (IOException e) {
             Logger.warn("Request# connection read failed: %s", e);

@@ -16,7 +16,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
-import java.nio.ByteBuffer;
 
 /**
  * 上传通道: each packet goes on a connection of its own to ServerSelector's upload server, and the
@@ -82,14 +81,8 @@ public class UploadTransport {
             if (!PacketCodec.seekMagicNum(in)) {
                 throw new IOException("connection closed before the reply");
             }
-            byte[] lengths = new byte[8];
-            PacketCodec.readFully(in, lengths, lengths.length);
-            ByteBuffer buffer = ByteBuffer.wrap(lengths);
-            byte[] header = new byte[buffer.getInt()];
-            byte[] body = new byte[buffer.getInt()];
-            PacketCodec.readFully(in, header, header.length);
-            PacketCodec.readFully(in, body, body.length);
-            NetResponse response = PacketCodec.parsePackage(header, body.length > 0 ? body : null);
+            byte[][] frame = PacketCodec.readFrame(in);
+            NetResponse response = PacketCodec.parsePackage(frame[0], frame[1]);
             if (response == null) {
                 throw new UploadException(ErrorCode.ERROR_UNKNOWN.getCode());
             }

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -25,12 +24,8 @@ public class PacketCodecTest {
 
     private static NetResponse read(InputStream in) throws IOException {
         assertTrue(PacketCodec.seekMagicNum(in));
-        DataInputStream data = new DataInputStream(in);
-        byte[] header = new byte[data.readInt()];
-        byte[] body = new byte[data.readInt()];
-        PacketCodec.readFully(in, header, header.length);
-        PacketCodec.readFully(in, body, body.length);
-        return PacketCodec.parsePackage(header, body);
+        byte[][] frame = PacketCodec.readFrame(in);
+        return PacketCodec.parsePackage(frame[0], frame[1]);
     }
 
     private static byte[] frame(String cmd, int seq, byte[] body) throws Exception {
