@@ -17,13 +17,6 @@ public class SDKInitializer {
     public static final String SDK_BROADTCAST_ACTION_STRING_PERMISSION_CHECK_ERROR =
             "permission check error";
 
-    /** Sent by the real SDK when the key check passes; never sent here. */
-    public static final String SDK_BROADTCAST_ACTION_STRING_PERMISSION_CHECK_OK =
-            "permission check ok";
-
-    /** Sent by the real SDK when the key server can't be reached; never sent here. */
-    public static final String SDK_BROADCAST_ACTION_STRING_NETWORK_ERROR = "network error";
-
     private SDKInitializer() {
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
@@ -25,8 +26,8 @@ public class App {
 
     private final AccountManager accountManager;
 
-    /** Uploads running now; the upload service is stopped only when none is left. */
-    private int runningUploads;
+    /** Held from prepareUpload until releaseUpload. */
+    private PowerManager.WakeLock uploadLock;
 
     private App(Application application, int appId) {
         this.application = application;
@@ -55,9 +56,9 @@ public class App {
         return (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
-    /** 1 while an account with a session key is stored, else 0. */
+    /** 1 while an account is stored (the app's login stores it), else 0. */
     public int getLoginStatus() {
-        return accountManager.getSession() != null ? 1 : 0;
+        return accountManager.getCurrentAccount() != null ? 1 : 0;
     }
 
     public static String getAppPackageName() {
@@ -85,13 +86,19 @@ public class App {
     }
 
 
+    /** Keeps the CPU awake while uploads run. */
     public static synchronized void prepareUpload() {
-        instance.runningUploads++;
+        if (instance.uploadLock == null) {
+            PowerManager power = (PowerManager) instance.application.getSystemService(Context.POWER_SERVICE);
+            instance.uploadLock = power.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "gjj:upload");
+            instance.uploadLock.setReferenceCounted(false);
+        }
+        instance.uploadLock.acquire();
     }
 
     public static synchronized void releaseUpload() {
-        if (instance.runningUploads > 0) {
-            instance.runningUploads--;
+        if (instance.uploadLock != null && instance.uploadLock.isHeld()) {
+            instance.uploadLock.release();
         }
     }
 
@@ -104,17 +111,13 @@ public class App {
     }
 
     public void onUploadFinish() {
-        Logger.info("App# upload finish, running[%s]", runningUploads);
+        Logger.info("App# upload finish");
     }
 
-    /** Stops the upload request service once no upload is running. */
+    /** Stops the upload request service; callers do so once both upload managers are idle. */
     public void stopServices() {
-        synchronized (App.class) {
-            if (runningUploads == 0) {
-                application.stopService(new Intent(application,
-                        com.alteza.common.module.net.service.GjjRequestServiceForUpload.class));
-            }
-        }
+        application.stopService(new Intent(application,
+                com.alteza.common.module.net.service.GjjRequestServiceForUpload.class));
     }
 
     public static void setLogLevel(int level) {

@@ -83,7 +83,7 @@ public class PriceToolApp extends Application {
 		// Set before the init task runs, so true does not mean crash reporting is configured yet.
 		initialized = true;
 
-		// Crash-report setup is handed to TaskRunner instead of running inline in onCreate.
+		// Crash-report setup is handed to BackgroundThreadPool instead of running inline in onCreate.
 		BackgroundThreadPool.execute(new InitRunnable(this));
 	}
 

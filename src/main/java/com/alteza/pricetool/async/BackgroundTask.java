@@ -5,8 +5,7 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /**
- * A task whose work runs in the background and whose progress and result are delivered on the
- * main thread. Tasks run one after another through {@link #SERIAL_EXECUTOR}.
+ * A task whose result and progress are delivered on the main thread (through InternalHandler).
  *
  * @param <Params>   Type of the parameters sent to the task during execution.
  * @param <Progress> Type of the progress values published during the work.
@@ -17,23 +16,7 @@ public abstract class BackgroundTask<Params, Progress, Result> {
     /** The pool the serial executor feeds. */
     static final Executor executor = BackgroundThreadPool::execute;
 
-    public static final Executor SERIAL_EXECUTOR = new SerialExecutor();
-
     private static InternalHandler handler;
-
-    private final WorkerCallable<Params, Result> worker;
-    private final WorkerFuture future;
-    private volatile Status status = Status.PENDING;
-
-    public BackgroundTask() {
-        worker = new WorkerCallable<Params, Result>() {
-            @Override
-            public Result call() {
-                return doInBackground(params);
-            }
-        };
-        future = new WorkerFuture(this, worker);
-    }
 
     private static synchronized InternalHandler getHandler() {
         if (handler == null) {
@@ -42,53 +25,12 @@ public abstract class BackgroundTask<Params, Progress, Result> {
         return handler;
     }
 
-    protected abstract Result doInBackground(Params... params);
-
-    /** Main thread, before the work. */
-    protected void onPreExecute() {
-    }
-
-    /** Main thread, with the result of the work unless the task was cancelled. */
+    /** Main thread, with the result of the work. */
     protected void onPostExecute(Result result) {
     }
 
-    /** Main thread, with the values given to {@link #publishProgress}. */
+    /** Main thread, with the progress values of the work. */
     protected void onProgressUpdate(Progress... values) {
-    }
-
-    /** Main thread, instead of onPostExecute when the task was cancelled. */
-    protected void onCancelled() {
-    }
-
-    public final boolean isCancelled() {
-        return future.isCancelled();
-    }
-
-    public final boolean cancel(boolean mayInterruptIfRunning) {
-        return future.cancel(mayInterruptIfRunning);
-    }
-
-    /**
-     * Call on the main thread; a task runs once.
-     */
-    public final BackgroundTask<Params, Progress, Result> execute(Params... params) {
-        if (status != Status.PENDING) {
-            throw new IllegalStateException("Cannot execute task: the task is " + status);
-        }
-        status = Status.RUNNING;
-        onPreExecute();
-        worker.params = params;
-        SERIAL_EXECUTOR.execute(future);
-        return this;
-    }
-
-    /**
-     * Called from doInBackground: sends the values to onProgressUpdate on the main thread.
-     */
-    protected final void publishProgress(Progress... values) {
-        if (!isCancelled()) {
-            getHandler().obtainMessage(2, new TaskResult<Progress>(this, values)).sendToTarget();
-        }
     }
 
     /**
@@ -99,11 +41,6 @@ public abstract class BackgroundTask<Params, Progress, Result> {
     }
 
     void finishTask(Result result) {
-        if (isCancelled()) {
-            onCancelled();
-        } else {
-            onPostExecute(result);
-        }
-        status = Status.FINISHED;
+        onPostExecute(result);
     }
 }

@@ -113,8 +113,9 @@ public class RequestManager {
             RequestBody body = RequestBody.create(JSON_TYPE, json);
             okRequest.post(body);
         } else if (type == HttpMethod.GET) {
-            // A GET sends no header, but the cache key is built from requestParam with one.
-            requestParam.header = getHeader();
+            // A GET sends no header, but the cache key is built from requestParam with one: an
+            // empty one of its own, so the shared POST header is not touched.
+            requestParam.header = new RequestHeader();
             okRequest.get();
         } else {
             throw new RuntimeException("Method not support yet!");
@@ -190,8 +191,9 @@ public class RequestManager {
             RequestBody body = RequestBody.create(JSON_TYPE, json);
             okRequest.post(body);
         } else if (type == HttpMethod.GET) {
-            // A GET sends no header, but the cache key is built from requestParam with one.
-            requestParam.header = getHeader();
+            // A GET sends no header, but the cache key is built from requestParam with one: an
+            // empty one of its own, so the shared POST header is not touched.
+            requestParam.header = new RequestHeader();
             okRequest.get();
         } else {
             throw new RuntimeException("Method not support yet!");
@@ -270,8 +272,7 @@ public class RequestManager {
     }
 
     /**
-     * Returns at once. The work runs on the executor, and callbacks come later (main thread,
-     * except cache hits).
+     * Returns at once. The work runs on the executor, and callbacks come later on the main thread.
      */
     public static void enqueueWithCache(final HttpMethod type, final String resource,
                                         final RequestOptions options, final Object request, final Class requestClass,
@@ -301,8 +302,8 @@ public class RequestManager {
     }
 
     /**
-     * Returns true only if a non-empty cached string parses. onSuccess with state 1 is then called
-     * on the caller's thread, and an unparsable entry counts as a miss.
+     * Returns true only if a non-empty cached string parses. onSuccess with state 1 is then posted
+     * to the main thread, and an unparsable entry counts as a miss.
      */
     private boolean tryGetFromCache(String cacheKey, String resource, Request _request, Class responseClass, final ResponseCallback callback) {
         String cacheRspKey = cache.buildKey(cacheKey);

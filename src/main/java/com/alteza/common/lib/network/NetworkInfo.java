@@ -8,6 +8,7 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Collections;
+import java.util.Enumeration;
 
 /**
  * 网络状态. type 是上报与上传配置 (ui_network) 使用的网络类型编号.
@@ -55,14 +56,15 @@ public enum NetworkInfo implements Parcelable {
     /** The first IPv4 address of an interface that is up, or "" without one. */
     public String getClientIp() {
         try {
-            for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                for (InetAddress address : Collections.list(nif.getInetAddresses())) {
+            Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
+            while (interfaces != null && interfaces.hasMoreElements()) {
+                for (InetAddress address : Collections.list(interfaces.nextElement().getInetAddresses())) {
                     if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
                         return address.getHostAddress();
                     }
                 }
             }
-        } catch (SocketException | NullPointerException e) {
+        } catch (SocketException e) {
             // no interface list
         }
         return "";

@@ -8,18 +8,13 @@ import com.alteza.common.module.log.Logger;
 import gjj.upload.upload_api.PrepareReq;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.RandomAccessFile;
-import java.util.zip.GZIPOutputStream;
 
 import okio.ByteString;
 
 /**
- * 日志上传请求: the log archive at fileUrl is gzipped to fileUrl + "-gzip" and that copy is sent,
+ * 日志上传请求: the gzip copy of the log archive at fileUrl (fileUrl + "-gzip") is sent,
  * with the log index request (extend) in its Prepare. With needUpload false (no archive) only the
  * Prepare is sent.
  */
@@ -30,32 +25,23 @@ public class LogFileUploadRequest extends UploadRequest {
     private String gzipName;
     private byte[] data;
 
-    /** Gzips the archive and sets md5 and fileSize; runs once, not again on a retry. */
+    /**
+     * Reads the gzip copy of the archive (LogFileHelper.prepareUploadFile made it) and sets md5 and
+     * fileSize; runs once, not again on a retry.
+     */
     @Override
     protected boolean isNetworkAvailable() {
         checkNetwork = false;
         File gzip = new File(fileUrl + "-gzip");
-        InputStream in = null;
-        OutputStream out = null;
         RandomAccessFile file = null;
         try {
-            in = new FileInputStream(fileUrl);
-            out = new GZIPOutputStream(new FileOutputStream(gzip));
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = in.read(buffer)) != -1) {
-                out.write(buffer, 0, count);
-            }
-            out.close();
             file = new RandomAccessFile(gzip, "r");
             data = new byte[(int) file.length()];
             file.readFully(data);
         } catch (IOException e) {
-            Logger.warn("%s gzip [%s] failed: %s", TAG, fileUrl, e);
+            Logger.warn("%s read [%s] failed: %s", TAG, gzip, e);
             return false;
         } finally {
-            StringBuilderPool.closeQuietly(in);
-            StringBuilderPool.closeQuietly(out);
             StringBuilderPool.closeQuietly(file);
         }
         gzipName = gzip.getName();

@@ -119,7 +119,7 @@ public final class Logger {
      * LogStatClient) when it passes the controller's ui level. Before App exists, the Android log only.
      */
     private static void write(int lineLevel, String format, Object... args) {
-        boolean joined = App.getInstance() != null;
+        boolean joined = App.getInstance() != null && LogLevelController.isEnabled();
         boolean toLog = lineLevel >= level || (joined && LogLevelController.isLoggable(lineLevel));
         boolean toFile = joined && LogLevelController.isUiLoggable(lineLevel);
         if (!toLog && !toFile) {

@@ -18,7 +18,9 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import com.alteza.common.app.App;
 import com.alteza.common.biz.widget.WindowHelper;
+import com.alteza.common.module.account.AccountInfo;
 import com.alteza.pricetool.R;
 import com.alteza.pricetool.util.AesCrypto;
 import com.alteza.pricetool.biz.main.MainActivity;
@@ -90,6 +92,10 @@ public class LoginActivity extends Activity {
             // The login time is stored as epoch milliseconds in the same prefs file. commit()
             // writes it before MainActivity starts.
             prefs.edit().putString("price_user_time", Long.toString(date.getTime())).commit();
+            // the library's account: logged in from here on (statistics are sent while it is)
+            AccountInfo user = new AccountInfo();
+            user.uid = account;
+            App.getAccountManager().saveAccount(user, true);
             onLoginSuccess();
         } else {
             dismissLoadingDialog();

@@ -335,8 +335,8 @@ public class RoutePlanActivity extends Activity implements
 	}
 
 	/**
-	 * Back (d9) and save (da) both return the distance shown in mDistance with
-	 * PriceData.RESULT_CODE.
+	 * Back (d9) and save (da) both return PriceData.RESULT_CODE, with the route's distance once a
+	 * route has been planned.
 	 */
 	@OnClick({ R.id.d9, R.id.di })
 	public void onClick(View v) {

@@ -1,6 +1,5 @@
 package com.alteza.common.lib.event;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -57,12 +56,25 @@ public class EventBusTest {
         }
     }
 
+    /** An event of the test's own, so the sticky copy reaches no other subscriber. */
+    public static class StickyEvent {
+    }
+
+    public static class StickySubscriber {
+        StickyEvent received;
+
+        public void onEventMainThread(StickyEvent event) {
+            received = event;
+        }
+    }
+
     @Test
     public void stickyEventReachesALaterSubscriber() {
-        EventBus.getInstance().post(new ConfigChangedEvent(2), true);
-        Subscriber subscriber = new Subscriber();
+        StickyEvent event = new StickyEvent();
+        EventBus.getInstance().post(event, true);
+        StickySubscriber subscriber = new StickySubscriber();
         EventBus.getInstance().register(subscriber);
         EventBus.getInstance().unregister(subscriber);
-        assertEquals(2, subscriber.received.configType);
+        assertSame(event, subscriber.received);
     }
 }

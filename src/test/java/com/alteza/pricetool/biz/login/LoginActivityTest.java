@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.alteza.pricetool.R;
+import com.alteza.common.app.App;
 import com.alteza.pricetool.biz.main.MainActivity;
 
 import org.junit.Before;
@@ -55,6 +56,7 @@ public class LoginActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(prefs.getString("price_user_time", null));
+        assertEquals(1, App.getInstance().getLoginStatus());
         assertTrue(activity.isFinishing());
     }
 
@@ -65,6 +67,7 @@ public class LoginActivityTest {
         assertEquals(activity.getString(R.string.b8), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(prefs.getString("price_user_time", null));
+        assertEquals(0, App.getInstance().getLoginStatus());
     }
 
     @Test

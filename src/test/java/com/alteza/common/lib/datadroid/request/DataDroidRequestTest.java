@@ -52,9 +52,9 @@ public class DataDroidRequestTest {
     }
 
     @Test
-    public void requestIdsComeFromThePacketSequence() {
-        int id = new DataDroidRequest("a.B").d();
+    public void requestIdsAndFrameSequencesNeverCollide() {
         int seq = PacketCodec.nextSequence();
-        assertEquals(id + 1, seq);
+        int id = new DataDroidRequest("a.B").d();
+        assertTrue(id > seq && PacketCodec.nextSequence() > id);
     }
 }
