@@ -22,14 +22,12 @@ import gjj.session.session_api.RefreshSkeyRsp;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
@@ -53,7 +51,6 @@ public class BackendServer {
     public static final int CODE_INVALID_SKEY = 200101;
     public static final int CODE_UNKNOWN_COMMAND = 100404;
 
-    private static final byte[] MAGIC = "$GJJ".getBytes(StandardCharsets.US_ASCII);
     private static final int REQ = HeaderType.HEADER_TYPE_REQ.getValue();
     private static final int RSP = HeaderType.HEADER_TYPE_RSP.getValue();
 
@@ -233,7 +230,7 @@ public class BackendServer {
         void serve() {
             try {
                 DataInputStream in = new DataInputStream(socket.getInputStream());
-                while (seekMagic(in)) {
+                while (Frames.seekMagic(in)) {
                     byte[] headerData = new byte[in.readInt()];
                     byte[] body = new byte[in.readInt()];
                     in.readFully(headerData);
@@ -272,30 +269,10 @@ public class BackendServer {
 
         synchronized void write(Header header, byte[] body) {
             try {
-                byte[] headerData = header.toByteArray();
-                DataOutputStream data = new DataOutputStream(out);
-                data.write(MAGIC);
-                data.writeInt(headerData.length);
-                data.writeInt(body.length);
-                data.write(headerData);
-                data.write(body);
-                data.flush();
+                Frames.write(out, header.toByteArray(), body);
             } catch (IOException e) {
                 close(socket);
             }
-        }
-
-        /** Skips to just after the next "$GJJ"; false at the end of the stream. */
-        private boolean seekMagic(DataInputStream in) throws IOException {
-            int matched = 0;
-            while (matched < MAGIC.length) {
-                int b = in.read();
-                if (b < 0) {
-                    return false;
-                }
-                matched = b == MAGIC[matched] ? matched + 1 : (b == MAGIC[0] ? 1 : 0);
-            }
-            return true;
         }
     }
 

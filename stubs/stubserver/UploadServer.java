@@ -23,7 +23,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -46,7 +45,6 @@ public class UploadServer {
     public static final int CODE_UNKNOWN_COMMAND = 100404;
 
     /** "$GJJ" as a big-endian int. */
-    private static final int MAGIC = 0x24474A4A;
     private static final int RSP = HeaderType.HEADER_TYPE_RSP.getValue();
 
     /** Bytes of the next upload body after which its connection is cut (once); negative: never. */
@@ -108,7 +106,7 @@ public class UploadServer {
         try (Socket s = socket) {
             DataInputStream in = new DataInputStream(s.getInputStream());
             OutputStream out = s.getOutputStream();
-            while (seekMagic(in)) {
+            while (Frames.seekMagic(in)) {
                 byte[] headerData = new byte[in.readInt()];
                 int bodyLength = in.readInt();
                 in.readFully(headerData);
@@ -135,7 +133,7 @@ public class UploadServer {
                 }
                 Header rspHeader = new Header.Builder().ui_header_type(RSP).str_cmd(header.str_cmd)
                         .ui_seq(header.ui_seq).str_tid(header.str_tid).i_code(code).build();
-                write(out, rspHeader.toByteArray(), rsp);
+                Frames.write(out, rspHeader.toByteArray(), rsp);
             }
         } catch (IOException | InterruptedException e) {
             // connection closed
@@ -216,28 +214,6 @@ public class UploadServer {
 
     private String url(String name) {
         return "http://127.0.0.1:" + getPort() + "/" + name;
-    }
-
-    private static void write(OutputStream out, byte[] header, byte[] body) throws IOException {
-        ByteBuffer frame = ByteBuffer.allocate(12 + header.length + body.length);
-        frame.putInt(MAGIC).putInt(header.length).putInt(body.length).put(header).put(body);
-        out.write(frame.array());
-        out.flush();
-    }
-
-    /** Reads up to just after the next "$GJJ"; false at the end of the stream. */
-    private static boolean seekMagic(DataInputStream in) throws IOException {
-        int window = 0;
-        for (int count = 1; ; count++) {
-            int b = in.read();
-            if (b < 0) {
-                return false;
-            }
-            window = window << 8 | b;
-            if (count >= 4 && window == MAGIC) {
-                return true;
-            }
-        }
     }
 
     /** Args: port folder (e.g. 10200 /tmp/uploads). */

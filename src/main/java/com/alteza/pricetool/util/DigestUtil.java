@@ -2,12 +2,12 @@ package com.alteza.pricetool.util;
 
 import android.content.Context;
 
+import com.alteza.common.lib.file.FileHashUtil;
 import com.alteza.pricetool.R;
 import com.alteza.pricetool.biz.quote.PriceData;
 import com.alteza.pricetool.biz.quote.QuoteItem;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
@@ -75,11 +75,6 @@ public class DigestUtil {
 
     /** Lower-case hex MD5 of the text's UTF-8 bytes. */
     public static String digest(String text) throws NoSuchAlgorithmException {
-        byte[] hash = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-        StringBuilder hex = new StringBuilder();
-        for (byte b : hash) {
-            hex.append(String.format("%02x", b & 0xff));
-        }
-        return hex.toString();
+        return FileHashUtil.getMd5(text.getBytes(StandardCharsets.UTF_8));
     }
 }
