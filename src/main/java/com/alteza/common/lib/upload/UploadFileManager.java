@@ -1,11 +1,9 @@
 package com.alteza.common.lib.upload;
 
-import android.util.Base64;
-
+import com.alteza.common.lib.util.StringBuilderPool;
 import com.alteza.common.module.db.dao.DatabaseCacheFactory;
 import com.alteza.common.module.db.dao.UploadFileDao;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /**
@@ -46,8 +44,7 @@ public class UploadFileManager {
         ArrayList<UploadFile> files = fileDao.queryUploadFile(taskId);
         if (files != null) {
             for (UploadFile file : files) {
-                file.key = new String(Base64.decode(file.key, Base64.URL_SAFE | Base64.NO_WRAP),
-                        StandardCharsets.UTF_8);
+                file.key = StringBuilderPool.decode(file.key);
             }
         }
         return files;

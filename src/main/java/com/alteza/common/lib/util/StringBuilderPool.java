@@ -60,6 +60,12 @@ public final class StringBuilderPool {
                 Base64.URL_SAFE | Base64.NO_WRAP);
     }
 
+    /** The inverse of encode. */
+    public static String decode(String s) {
+        return s == null ? null : new String(Base64.decode(s, Base64.URL_SAFE | Base64.NO_WRAP),
+                java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     public static void close(Closeable closeable) {
         closeQuietly(closeable);
     }
