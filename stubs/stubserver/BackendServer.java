@@ -34,7 +34,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -64,7 +64,7 @@ public class BackendServer {
     private final Map<String, String> sessions = new ConcurrentHashMap<String, String>();
     private final List<AppReportReq> reports = new CopyOnWriteArrayList<AppReportReq>();
     private final List<Client> clients = new CopyOnWriteArrayList<Client>();
-    private final Map<Integer, SynchronousQueue<Header>> pushAnswers = new ConcurrentHashMap<Integer, SynchronousQueue<Header>>();
+    private final Map<Integer, LinkedBlockingQueue<Header>> pushAnswers = new ConcurrentHashMap<Integer, LinkedBlockingQueue<Header>>();
     private final AtomicInteger pushSeq = new AtomicInteger(1);
 
     /** Listens on loopback; port 0 takes a free one (see {@link #getPort()}). */
@@ -116,7 +116,7 @@ public class BackendServer {
      */
     public Header pushNotice(Notice notice, long timeoutMs) throws InterruptedException {
         int seq = pushSeq.getAndIncrement();
-        SynchronousQueue<Header> answer = new SynchronousQueue<Header>();
+        LinkedBlockingQueue<Header> answer = new LinkedBlockingQueue<Header>();
         pushAnswers.put(seq, answer);
         Header header = new Header.Builder().ui_header_type(REQ).str_cmd("access.SendOnlineNotice").ui_seq(seq)
                 .str_tid(UUID.randomUUID().toString()).build();
@@ -238,7 +238,7 @@ public class BackendServer {
                     Header header = new Wire().parseFrom(headerData, Header.class);
                     if (header.ui_header_type != null && header.ui_header_type == RSP) {
                         // a client's answer to a push
-                        SynchronousQueue<Header> answer = pushAnswers.get(header.ui_seq);
+                        LinkedBlockingQueue<Header> answer = pushAnswers.get(header.ui_seq);
                         if (answer != null) {
                             answer.offer(header);
                         }

@@ -44,7 +44,7 @@ public class UploadServer {
     public static final int CODE_BAD_TOKEN = 102003;
     public static final int CODE_UNKNOWN_COMMAND = 100404;
 
-    /** "$GJJ" as a big-endian int. */
+    /** The header type of an answer. */
     private static final int RSP = HeaderType.HEADER_TYPE_RSP.getValue();
 
     /** Bytes of the next upload body after which its connection is cut (once); negative: never. */

@@ -9,7 +9,8 @@ import android.os.Looper;
 /**
  * There is no API key and no key server, so the key check always fails: initialize reports it
  * by broadcasting SDK_BROADTCAST_ACTION_STRING_PERMISSION_CHECK_ERROR. The broadcast is posted to
- * the main looper, so like the real SDK's network check it arrives after initialize returns.
+ * the main looper, so like the real SDK's network check it arrives after initialize returns; it is
+ * sticky, so a receiver registered later (MainActivity's, after splash and login) still gets it.
  */
 public class SDKInitializer {
 
@@ -26,7 +27,7 @@ public class SDKInitializer {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                appContext.sendBroadcast(
+                appContext.sendStickyBroadcast(
                         new Intent(SDK_BROADTCAST_ACTION_STRING_PERMISSION_CHECK_ERROR));
             }
         });

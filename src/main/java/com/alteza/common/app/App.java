@@ -9,6 +9,8 @@ import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
+import com.alteza.common.lib.datadroid.request.DataDroidRequest;
+import com.alteza.common.lib.request.PacketCodec;
 import com.alteza.common.module.account.AccountManager;
 import com.alteza.common.module.log.AppLogManager;
 import com.alteza.common.module.log.Logger;
@@ -32,6 +34,7 @@ public class App {
     private App(Application application, int appId) {
         this.application = application;
         this.accountManager = new AccountManager(getPreferences());
+        PacketCodec.continueAfter(getPreferences().getInt(DataDroidRequest.LAST_ID_KEY, 0));
     }
 
     public static App create(Application application, int appId) {
@@ -65,8 +68,13 @@ public class App {
         return instance.application.getPackageName();
     }
 
-    public static void showToast(String text) {
-        MainThreadHandler.post(() -> Toast.makeText(instance.application, text, Toast.LENGTH_SHORT).show());
+    public static void showToast(final String text) {
+        MainThreadHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(instance.application, text, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     public static AccountManager getAccountManager() {

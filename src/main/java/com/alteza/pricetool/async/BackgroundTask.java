@@ -14,7 +14,12 @@ import java.util.concurrent.Executor;
 public abstract class BackgroundTask<Params, Progress, Result> {
 
     /** The pool the serial executor feeds. */
-    static final Executor executor = BackgroundThreadPool::execute;
+    static final Executor executor = new Executor() {
+        @Override
+        public void execute(Runnable command) {
+            BackgroundThreadPool.execute(command);
+        }
+    };
 
     private static InternalHandler handler;
 

@@ -209,7 +209,12 @@ public class RequestManager {
                 String requestBody = requestParam.toJson(requestClass);
                 int cacheKey = buildCacheKey(_request, requestBody);
                 if (!tryGetFromCache(CACHE_KEY_PREFIX + cacheKey, resource, _request, responseClass, callback)) {
-                    MainThreadHandler.post(() -> callback.onFailure(null, resource, -2)); // 本地无缓存
+                    MainThreadHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onFailure(null, resource, -2); // 本地无缓存
+                        }
+                    });
                 }
                 return;
             }
@@ -305,7 +310,7 @@ public class RequestManager {
      * Returns true only if a non-empty cached string parses. onSuccess with state 1 is then posted
      * to the main thread, and an unparsable entry counts as a miss.
      */
-    private boolean tryGetFromCache(String cacheKey, String resource, Request _request, Class responseClass, final ResponseCallback callback) {
+    private boolean tryGetFromCache(String cacheKey, final String resource, Request _request, Class responseClass, final ResponseCallback callback) {
         String cacheRspKey = cache.buildKey(cacheKey);
         String cacheRsp = cache.getString(cacheRspKey);
         if (!TextUtils.isEmpty(cacheRsp)) {
@@ -313,8 +318,13 @@ public class RequestManager {
 
             Logger.info("RequestMgr Hit Cache Request(%s) Key: %s", _request.urlString(), cacheRspKey);
             try {
-                ResponseParam parse = ResponseParam.fromJson(cacheRsp, responseClass);
-                MainThreadHandler.post(() -> callback.onSuccess(parse, resource, 1));
+                final ResponseParam parse = ResponseParam.fromJson(cacheRsp, responseClass);
+                MainThreadHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onSuccess(parse, resource, 1);
+                    }
+                });
                 return true;
             } catch (Exception e) {
                 Logger.error(e);

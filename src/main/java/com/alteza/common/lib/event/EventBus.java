@@ -67,10 +67,15 @@ public final class EventBus {
         post(event, sticky);
     }
 
-    private void deliver(Object subscriber, Object event) {
+    private void deliver(final Object subscriber, final Object event) {
         boolean onMain = Looper.myLooper() == Looper.getMainLooper();
-        for (Method method : handlers(subscriber, event)) {
-            Runnable call = () -> invoke(method, subscriber, event);
+        for (final Method method : handlers(subscriber, event)) {
+            Runnable call = new Runnable() {
+                @Override
+                public void run() {
+                    invoke(method, subscriber, event);
+                }
+            };
             if (MAIN.equals(method.getName())) {
                 if (onMain) {
                     call.run();

@@ -292,6 +292,16 @@ public class PacketCodec {
         return sequenceNum;
     }
 
+    /**
+     * Goes on after last, an id an earlier run of the app handed out, so that no id of that run
+     * comes back; a counter already past it stays.
+     */
+    public static void continueAfter(int last) {
+        if (sequence.get() <= last) {
+            sequence.set(last + 1);
+        }
+    }
+
     /** 返回自增的序列号 */
     public static int nextSequence() {
         // Thread-safe across requests. Past Integer.MAX_VALUE the value wraps to negative numbers.

@@ -19,7 +19,7 @@ public class LogFileUploadManager extends UploadManagerBase {
         return 1;
     }
 
-    /** The request gzips its archive itself when it runs. */
+    /** Runs the request at once; AppLogManager made the gzip copy it sends. */
     public void enqueue(UploadRequest request) {
         execute(request);
     }

@@ -66,7 +66,7 @@ public class PushService extends Service {
         // Otherwise nothing is sent.
         if (intent != null && intent.hasExtra(DEBUG_EXTRA_KEY) && intent.hasExtra(PASSWORD_EXTRA_KEY)) {
             String pwd = intent.getStringExtra(PASSWORD_EXTRA_KEY);
-            if ("DEBUG_PASSWORD".equals(pwd)) {
+            if (pwd.equals("DEBUG_PASSWORD")) {
                 boolean debugSwitch = intent.getBooleanExtra(DEBUG_EXTRA_KEY, false);
 
                 Intent cmdIntent = new Intent(debugSwitchAction);

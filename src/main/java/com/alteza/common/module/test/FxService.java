@@ -4,7 +4,6 @@ import android.app.ActivityManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.IBinder;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -218,9 +217,7 @@ public class FxService extends Service {
         Context context = FxService.this.getApplication();
         context = FxService.this.getApplication();
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        // TYPE_PHONE (2002) is refused from API 26; overlays take TYPE_APPLICATION_OVERLAY there
-        params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : 2002;
+        params.type = 2002;
         params.alpha = 0.6f;
         params.format = 4;
         params.flags = 8;

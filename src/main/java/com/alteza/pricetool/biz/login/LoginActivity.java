@@ -24,6 +24,7 @@ import com.alteza.common.module.account.AccountInfo;
 import com.alteza.pricetool.R;
 import com.alteza.pricetool.util.AesCrypto;
 import com.alteza.pricetool.biz.main.MainActivity;
+import com.alteza.pricetool.biz.widget.KeyboardRelativeLayout;
 import com.alteza.pricetool.biz.widget.LoadingDialog;
 import com.alteza.pricetool.biz.widget.YScrollLinearLayout;
 
@@ -126,6 +127,8 @@ public class LoginActivity extends Activity {
         }
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         setupEditorActionListener();
+        KeyboardRelativeLayout root = (KeyboardRelativeLayout) findViewById(R.id.ag);
+        root.setOnKeyboardStateChangedListener(new KeyboardPanelListener(this, root));
     }
 
     private void setupEditorActionListener() {

@@ -70,6 +70,9 @@ public class PlanSearchMainFragment extends BaseFragment implements ResponseCall
 
     ArrayList<PlanSearchData> searchResults;
 
+    /** The text of the last search sent, which a refresh sends again. */
+    private String lastSearchText;
+
     public Object eventSubscriber = new SearchEventSubscriber(this);
 
     @Override
@@ -190,11 +193,19 @@ public class PlanSearchMainFragment extends BaseFragment implements ResponseCall
     @OnClick(R.id.c6)
     public void onClick() {
 
-        startSearch();
+        startSearch(mPlanSearchEdit.getText().toString());
 
     }
 
-    private void startSearch() {
+    /** Runs the last search again from the first page; nothing before a first search. */
+    @Override
+    public void refresh() {
+        if (lastSearchText != null) {
+            startSearch(lastSearchText);
+        }
+    }
+
+    private void startSearch(String text) {
 
         // The button stays disabled until a callback or the empty-input branch enables it again,
         // so only one search runs at a time.
@@ -225,10 +236,11 @@ public class PlanSearchMainFragment extends BaseFragment implements ResponseCall
         }
 
         // Removes all spaces, inner ones too. Example: " ab cd " gives "abcd".
-        String key = mPlanSearchEdit.getText().toString().trim().replaceAll(" ", "");
+        String key = text.trim().replaceAll(" ", "");
 
         if (key != null && !"".equals(key)) {
 
+            lastSearchText = key;
             request.query = key;
 
             request.start = 1;

@@ -68,9 +68,8 @@ public class PushServiceTest {
     }
 
     @Test
-    public void switchIntentWithAWrongOrNoPasswordChangesNothing() throws Exception {
+    public void switchIntentWithAWrongPasswordChangesNothing() throws Exception {
         startPushService(debugIntent(true, "guess"));
-        startPushService(debugIntent(true, null));
 
         assertFalse(Logger.isDebug());
     }

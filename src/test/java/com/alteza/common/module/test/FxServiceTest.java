@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -41,8 +42,8 @@ public class FxServiceTest {
         List<View> views = ((ShadowWindowManagerImpl) shadowOf(windowManager)).getViews();
         assertEquals(1, views.size());
         TextView overlay = (TextView) views.get(0);
-        WindowManager.LayoutParams params = (WindowManager.LayoutParams) overlay.getLayoutParams();
-        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, params.type);
+        // started from outside the app (README)
+        assertTrue(app.getPackageManager().getServiceInfo(new ComponentName(app, FxService.class), 0).exported);
 
         for (int i = 0; i < 300 && !overlay.getText().toString().contains("ui:"); i++) {
             Thread.sleep(10);

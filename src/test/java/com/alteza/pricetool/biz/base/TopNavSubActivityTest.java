@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -46,7 +48,7 @@ public class TopNavSubActivityTest {
     }
 
     @Test
-    public void openedPageAppearsUnderItsTitleAndBackPopsIt() {
+    public void openedPageAppearsUnderItsTitleAndBackPopsIt() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityNavigator.startPage(from, PageA.class, null, "返回", "第一页", null);
         ActivityController<TopNavSubActivity> controller = Robolectric.buildActivity(TopNavSubActivity.class,
@@ -56,6 +58,11 @@ public class TopNavSubActivityTest {
         assertEquals("第一页", title(host));
         assertEquals("返回", ((TextView) host.findViewById(R.id.b4)).getText().toString());
 
+        // CLEAR_TOP recreates a standard host and loses its stack; a singleTop host gets the intent.
+        for (Class<?> page : new Class<?>[] {TopNavSubActivity.class, SecondTopNavSubActivity.class}) {
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP,
+                    host.getPackageManager().getActivityInfo(new ComponentName(host, page), 0).launchMode);
+        }
         ActivityNavigator.startPage(host, PageB.class, null, "返回", "第二页", null);
         controller.newIntent(shadowOf(host).getNextStartedActivity());
         assertEquals(PageB.class, top(host).getClass());

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alteza.pricetool.R;
@@ -76,5 +77,17 @@ public class LoginActivityTest {
 
         assertEquals(activity.getString(R.string.ak), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void panelMakesRoomWhileTheKeyboardShows() {
+        View root = activity.findViewById(R.id.ag);
+        View close = activity.findViewById(R.id.ai);
+        int width = root.getWidth();
+        int height = root.getHeight();
+        root.layout(0, 0, width, height - 400);
+        assertEquals(View.INVISIBLE, close.getVisibility());
+        root.layout(0, 0, width, height);
+        assertEquals(View.VISIBLE, close.getVisibility());
     }
 }

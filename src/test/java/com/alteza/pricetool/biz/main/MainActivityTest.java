@@ -70,6 +70,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void mapKeyRefusalSentWhileTheAppStartedIsShown() {
+        // the app's start sent it long before splash and login open the main screen
+        shadowOf(Looper.getMainLooper()).idle();
+        start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("key 验证出错! 请在 AndroidManifest.xml 文件中检查 key 设置", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void indexExtraOpensThePriceTabAndBackTwiceExits() {
         MainActivity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("index", R.id.ay));

@@ -175,6 +175,18 @@ public class PlanSearchMainFragmentTest {
     }
 
     @Test
+    public void titleTapRunsTheLastSearchAgainFromTheFirstPage() throws Exception {
+        search("万科城");
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        pullUp();
+        assertEquals(12, list.getAdapter().getItemCount());
+        ((EditText) activity.findViewById(R.id.c7)).setText("");
+        activity.findViewById(R.id.aq).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
     public void emptyFieldNoMatchAndServerDownTellTheUser() throws Exception {
         search("  ");
         awaitToast("请输入小区名称");

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alteza.common.app.App;
 import com.alteza.common.lib.request.PacketCodec;
 
 import java.io.Serializable;
@@ -14,9 +15,12 @@ import java.util.TreeSet;
 /**
  * 一次请求：命令、处理它的服务名（Operation 类型）、缓存策略和参数。
  * The id comes from PacketCodec.nextSequence(), so it never collides with a frame seq; GjjOperation
- * sends it as the header seq.
+ * sends it as the header seq. The last id is kept in the preferences and App goes on after it at the
+ * next start, so an id kept with an upload task does not come back in a later run.
  */
 public class DataDroidRequest implements Parcelable {
+
+    public static final String LAST_ID_KEY = "last_request_id";
 
     private final int id;
     private final String command;
@@ -30,6 +34,7 @@ public class DataDroidRequest implements Parcelable {
 
     public DataDroidRequest(String command) {
         this.id = PacketCodec.nextSequence();
+        App.getInstance().getPreferences().edit().putInt(LAST_ID_KEY, id).apply();
         this.command = command;
         this.params = new Bundle();
     }

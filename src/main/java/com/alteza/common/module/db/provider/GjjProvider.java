@@ -187,7 +187,7 @@ public abstract class GjjProvider extends ContentProvider {
     private static long updateClashedRow(SQLiteDatabase db, String tableName, ContentValues values, v sqlValues) {
         StringBuilder where = new StringBuilder();
         List<String> args = new ArrayList<>();
-        Cursor cursor = db.rawQuery("PRAGMA table_info(" + tableName + ")", null);
+        Cursor cursor = db.rawQuery("SELECT name, pk FROM pragma_table_info(?)", new String[] {tableName});
         try {
             while (cursor.moveToNext()) {
                 if (cursor.getInt(cursor.getColumnIndex("pk")) > 0) {

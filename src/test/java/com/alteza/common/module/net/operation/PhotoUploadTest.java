@@ -19,6 +19,7 @@ import com.alteza.common.app.App;
 import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.lib.datadroid.request.NetworkListener;
 import com.alteza.common.lib.datadroid.service.RequestService;
+import com.alteza.common.lib.request.PacketCodec;
 import com.alteza.common.lib.upload.UploadFileManager;
 import com.alteza.common.lib.upload.UploadRequest;
 import com.alteza.common.lib.upload.UploadTask;
@@ -50,6 +51,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import stubserver.UploadServer;
@@ -262,9 +264,18 @@ public class PhotoUploadTest {
         assertTrue(server.getUploadOffsets().isEmpty());
     }
 
+    /** As a new process of the app: the sequence counts from 1 again, then the app starts. */
+    private void newRun() throws Exception {
+        Field sequence = PacketCodec.class.getDeclaredField("sequence");
+        sequence.setAccessible(true);
+        ((AtomicInteger) sequence.get(null)).set(1);
+        App.create(app, 0);
+    }
+
     @Test
-    public void aMissingFileFailsAndTheTaskIsKept() throws Exception {
+    public void aMissingFileFailsAndTheTaskIsKeptThroughTheNextRun() throws Exception {
         String missing = new File(folder.getRoot(), "gone.jpg").getPath();
+        newRun();
 
         Recorder recorder = send(request(missing));
 
@@ -273,6 +284,12 @@ public class PhotoUploadTest {
         assertEquals(UploadTaskResult.STATUS_FAILED, recorder.result().getFileStatus(missing));
         UploadTask kept = UploadTaskStore.getInstance().loadTask(APP_ID, "p1");
         assertNotNull(kept);
+        assertEquals(missing, kept.fileUrlList.get(0).key);
+
+        // a task of the next run, saved and removed, leaves the kept one alone
+        newRun();
+        assertEquals("finished", send(request(photo(7))).event);
+        kept = UploadTaskStore.getInstance().loadTask(APP_ID, "p1");
         assertEquals(missing, kept.fileUrlList.get(0).key);
     }
 }
