@@ -68,6 +68,11 @@ public class App {
         return instance.application.getPackageName();
     }
 
+    /** The manifest's signature permission that the app's own broadcast receivers require. */
+    public static String getBroadcastPermission() {
+        return getAppPackageName() + ".permission.BROADCAST";
+    }
+
     public static void showToast(final String text) {
         MainThreadHandler.post(new Runnable() {
             @Override

@@ -254,7 +254,6 @@ public class DataCache {
      */
     public void clear() {
         memoryCache.evictAll();
-        memoryCache = null;
         initMemoryCache();
         databaseCache.deleteAllCache();
     }

@@ -186,8 +186,9 @@ public class AppConfigManager {
     /** 从文件中读取配置. */
     private byte[] readRawConfig(Context context) {
         byte[] configBytes = null;
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = context.getResources().openRawResource(R.raw.app_config);
+            inputStream = context.getResources().openRawResource(R.raw.app_config);
             configBytes = new byte[inputStream.available()];
             inputStream.read(configBytes);
             App.getInstance().getPreferences().edit()
@@ -196,6 +197,8 @@ public class AppConfigManager {
         } catch (IOException e) {
             e.printStackTrace();
             configBytes = null;
+        } finally {
+            StringBuilderPool.closeQuietly(inputStream);
         }
         return configBytes;
     }
@@ -290,7 +293,7 @@ public class AppConfigManager {
     private void registerUpdateReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction(AppConfigManager.ACTION_CONFIG_UPDATE);
-        App.getInstance().getContext().registerReceiver(updateReceiver, filter);
+        App.getInstance().getContext().registerReceiver(updateReceiver, filter, App.getBroadcastPermission(), null);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.alteza.pricetool.StringIds;
 
 /**
  * Shows the save-path toast using the task's context, so the task stays referenced until this
- * runs.
+ * runs; a failed save (no path) shows none.
  */
 class DrawableSavePathNotifier implements Runnable {
 
@@ -19,7 +19,9 @@ class DrawableSavePathNotifier implements Runnable {
 
 	@Override
 	public void run() {
-		 App.showToast(task.context.getString(StringIds.save_photo_path, savePath));
+		if (savePath != null) {
+			App.showToast(task.context.getString(StringIds.save_photo_path, savePath));
+		}
 	}
 
 }

@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.NinePatchDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -29,7 +28,8 @@ import java.io.OutputStream;
 
 /**
  * Static helpers that turn a bitmap or drawable into an image file and register it with the media
- * store. The public async methods run the work on TaskExecutor and show a toast afterwards.
+ * store. The public async methods run the work on TaskExecutor and show a toast afterwards when
+ * the picture was saved.
  */
 public class ImageSaver {
 
@@ -108,7 +108,7 @@ public class ImageSaver {
 		// filePath
 		String galleryDirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + File.separator + "GjjGallery";
 		// Saves as PNG under DCIM/GjjGallery through a new MediaStore row. It returns the
-		// directory path, not the file path.
+		// directory path, not the file path, or null when the row or its file could not be written.
 		File galleryFile = new File(galleryDirPath);
 		if (!galleryFile.exists()) {
 			// mkdir creates only the last level, so the DCIM directory must already exist.
@@ -156,6 +156,9 @@ public class ImageSaver {
 				values.put(Images.ImageColumns.HEIGHT, bmpHeight);
 			}
 			Uri uri = contentResovler.insert(Images.Media.EXTERNAL_CONTENT_URI, values);
+			if (uri == null) {
+				return null;
+			}
 
 			OutputStream os = null;
 			try {
@@ -166,8 +169,12 @@ public class ImageSaver {
 				os.flush();
 			} catch (FileNotFoundException e) {
 				Logger.error(e);
+				contentResovler.delete(uri, null, null);
+				return null;
 			} catch (IOException e) {
 				Logger.error(e);
+				contentResovler.delete(uri, null, null);
+				return null;
 			} finally {
 				StringBuilderPool.closeQuietly(os);
 			}
@@ -185,15 +192,15 @@ public class ImageSaver {
 	}
 
 	/**
-	 * A BitmapDrawable gives its own bitmap. A NinePatchDrawable is drawn at its intrinsic size,
-	 * using RGB_565 (2 bytes per pixel) when opaque and ARGB_8888 (4 bytes) otherwise, e.g. 100x50
-	 * takes 10000 or 20000 bytes. Any other type yields null.
+	 * A BitmapDrawable gives its own bitmap. Any other drawable (nine-patch, shape, vector) is drawn
+	 * at its intrinsic size, using RGB_565 (2 bytes per pixel) when opaque and ARGB_8888 (4 bytes)
+	 * otherwise, e.g. 100x50 takes 10000 or 20000 bytes. Null yields null.
 	 */
 	static Bitmap drawableToBitmap(Drawable drawable) {
 		Bitmap bitmap = null;
 		if (drawable instanceof BitmapDrawable) {
 			bitmap = ((BitmapDrawable) drawable).getBitmap();
-		} else if (drawable instanceof NinePatchDrawable) {
+		} else if (drawable != null) {
 			bitmap = Bitmap
 					.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888
 							: Bitmap.Config.RGB_565);

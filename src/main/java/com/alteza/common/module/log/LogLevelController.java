@@ -141,7 +141,7 @@ class LogLevelController {
 	private void registerReceiver2() {
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction(PushService.debugSwitchAction);
-		App.getInstance().getContext().registerReceiver(receiver, intentFilter);
+		App.getInstance().getContext().registerReceiver(receiver, intentFilter, App.getBroadcastPermission(), null);
 	}
 
 	//---------------------------------------------------

@@ -3,7 +3,6 @@ package com.alteza.common.module.stat;
 import android.content.ContentValues;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
@@ -40,6 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
@@ -99,9 +99,10 @@ public class StatReporter extends StatTask implements NetworkListener, UploadSta
 
     /**
      * Maps each in-flight request to its id list, e.g. "(3,7,9)", which onRequestFinished deletes
-     * from the table.
+     * from the table. The sending thread fills and clears it while the callbacks on the main thread
+     * remove from it.
      */
-    private final Map<DataDroidRequest, String> pendingRequests = new ArrayMap<>();
+    private final Map<DataDroidRequest, String> pendingRequests = new ConcurrentHashMap<>();
 
     /**
      * Reporting is on only while this is 1; the shown code never changes it.
@@ -427,11 +428,11 @@ public class StatReporter extends StatTask implements NetworkListener, UploadSta
             }
             String tag = builder.append(")").toString();
             DataDroidRequest request = buildRequest(reportReq.build());
+            // Registration lets send() wait for this request and lets onRequestFinished find the
+            // ids to delete; it comes first, as the answer may arrive before execute returns.
+            pendingRequests.put(request, tag);
             RequestRouter.getInstance().execute(request, this);
             Logger.info("%s send report, after merger count[%s], execute request %s", TAG, count, request);
-            // Registration lets send() wait for this request and lets onRequestFinished find the
-            // ids to delete.
-            pendingRequests.put(request, tag);
         } catch (Exception e) {
             // A parse or build failure drops the whole batch without registering it; its rows stay
             // in the table for a later round.

@@ -20,9 +20,9 @@ public class StatSendThread extends Thread {
     private static volatile StatSendThread instance;
 
     /**
-     * Guards run() so the loop starts only once; nothing shown sets it back to false.
+     * Guards run() so the loop starts only once; stopThread sets it back to false to end the loop.
      */
-    private static boolean started = false;
+    private static volatile boolean started = false;
 
     private final List<StatTask> tasks = new ArrayList<>(1);
 
@@ -47,7 +47,8 @@ public class StatSendThread extends Thread {
     }
 
     public void stopThread() {
-        // The interrupt only ends the current sleep; run() logs it and keeps looping.
+        // The loop ends at its next check; the interrupt ends the current sleep.
+        started = false;
         interrupt();
     }
 

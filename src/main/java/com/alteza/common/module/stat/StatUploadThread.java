@@ -82,6 +82,8 @@ public class StatUploadThread extends Thread {
             try {
                 sleep(intervalMs);
             } catch (InterruptedException e) {
+                // stopThread ends the loop
+                break;
             }
             for (StatTask task : tasks) {
                 task.flush();
@@ -114,5 +116,6 @@ public class StatUploadThread extends Thread {
     private void upload(int priority) {
         uploading = true;
         Logger.info("upload stat, priority %s", priority);
+        uploading = false;
     }
 }

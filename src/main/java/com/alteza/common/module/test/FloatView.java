@@ -62,6 +62,19 @@ public class FloatView extends TextView {
     }
 
     /**
+     * Both sizes are 0 in the constructor, before layout; the laid-out size places the x positions.
+     */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        viewWidth = w;
+        viewHeight = h;
+        for (int i = 1; i < POINT_COUNT; i++) {
+            xPositions.set(i, w / (float) (POINT_COUNT - 1) * i);
+        }
+    }
+
+    /**
      * Keeps the caller's list itself rather than a copy, so later changes to it show on the next
      * draw.
      */
@@ -75,6 +88,7 @@ public class FloatView extends TextView {
         super.onDraw(canvas);
         Path path = this.path;
         int h = viewHeight;
+        path.reset();
         path.moveTo(0, h);
         List<Float> list = usage;
         final int count = list.size();

@@ -1,15 +1,19 @@
 package com.alteza.common.module.push;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PermissionInfo;
 import android.os.Looper;
 
 import com.alteza.common.app.App;
 import com.alteza.common.lib.ipc.IpcManager;
+import com.alteza.common.module.config.AppConfigManager;
 import com.alteza.common.module.log.Logger;
 
 import org.junit.Before;
@@ -18,10 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.lang.reflect.Field;
 
-/** The debug switch: an intent to PushService turns Logger's full debug on and off. */
+/**
+ * The debug switch: an intent to PushService turns Logger's full debug on and off; its receiver and
+ * the config's take broadcasts only from this app.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushServiceTest {
 
@@ -33,9 +41,9 @@ public class PushServiceTest {
         // the service connects on start: keep it on loopback, where nothing listens on port 1
         App.getInstance().getPreferences().edit().putString("pref_key_server_ip", "127.0.0.1")
                 .putInt("pref_key_server_port", 1).commit();
-        // the level controller made by an earlier test listens in its application
+        // the level controller and config made by an earlier test listen in its application
         for (String type : new String[] {"com.alteza.common.module.log.LogStatClient",
-                "com.alteza.common.module.log.LogLevelController"}) {
+                "com.alteza.common.module.log.LogLevelController", AppConfigManager.class.getName()}) {
             Field instance = Class.forName(type).getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -65,6 +73,23 @@ public class PushServiceTest {
 
         startPushService(debugIntent(false, "DEBUG_PASSWORD"));
         assertFalse(Logger.isDebug());
+    }
+
+    @Test
+    public void debugSwitchAndConfigReceiversTakeBroadcastsOnlyFromAppsSignedAlike() throws Exception {
+        Logger.isDebug();
+
+        for (String action : new String[] {PushService.debugSwitchAction, AppConfigManager.ACTION_CONFIG_UPDATE}) {
+            String permission = null;
+            for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
+                if (receiver.getIntentFilter().hasAction(action)) {
+                    permission = receiver.broadcastPermission;
+                }
+            }
+            assertNotNull(action, permission);
+            assertEquals(PermissionInfo.PROTECTION_SIGNATURE,
+                    app.getPackageManager().getPermissionInfo(permission, 0).protectionLevel);
+        }
     }
 
     @Test

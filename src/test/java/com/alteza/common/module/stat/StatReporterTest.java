@@ -142,6 +142,26 @@ public class StatReporterTest {
         assertTrue("the click also goes to the analytics SDK", analytics);
     }
 
+    @SuppressWarnings("deprecation")
+    @Test
+    public void stopThreadEndsTheSenderAndTheUploader() throws Exception {
+        StatUploadThread uploader = StatUploadThread.getInstance();
+        uploader.launch();
+        StatSendThread sender = StatSendThread.getInstance();
+        assertTrue(uploader.isAlive() && sender.isAlive());
+
+        uploader.stopThread();
+        sender.stopThread();
+        uploader.join(2000);
+        sender.join(2000);
+        assertFalse("uploader", uploader.isAlive());
+        assertFalse("sender", sender.isAlive());
+        // the next application launches a sender of its own
+        Field instance = StatSendThread.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @Test
     public void successfulImageDownloadIsReportedAsSampled() throws Exception {
         in.srain.cube.image.c.k.a("127.0.0.1", System.currentTimeMillis(), "http://127.0.0.1/p.jpg", 2048, 30, 0, 200,

@@ -8,6 +8,9 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
@@ -20,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyCanvas;
+import org.robolectric.shadows.ShadowLegacyPath;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
@@ -55,5 +61,23 @@ public class FxServiceTest {
 
         controller.destroy();
         assertEquals(0, ((ShadowWindowManagerImpl) shadowOf(windowManager)).getViews().size());
+    }
+
+    @Test
+    public void floatViewDrawsOneLineAcrossItsLaidOutWidthOnEachRedraw() {
+        FloatView view = new FloatView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 200, 100);
+        Canvas canvas = new Canvas();
+        ShadowLegacyCanvas drawn = Shadow.extract(canvas);
+
+        view.draw(canvas);
+        int points = ((ShadowLegacyPath) Shadow.extract(drawn.getDrawnPath(0))).getPoints().size();
+        view.draw(canvas);
+        Path path = drawn.getDrawnPath(1);
+
+        RectF bounds = new RectF();
+        path.computeBounds(bounds, true);
+        assertEquals(200f, bounds.width(), 0.01f);
+        assertEquals(points, ((ShadowLegacyPath) Shadow.extract(path)).getPoints().size());
     }
 }

@@ -182,7 +182,8 @@ public abstract class GjjProvider extends ContentProvider {
 
     /**
      * Updates only the row whose primary key (as the table defines it) equals the one in values.
-     * Returns the count, or -1 without touching any row when values lack a key column.
+     * Returns the count, or -1 when values lack a key column or no stored row has that key (the
+     * row was not stored).
      */
     private static long updateClashedRow(SQLiteDatabase db, String tableName, ContentValues values, v sqlValues) {
         StringBuilder where = new StringBuilder();
@@ -202,7 +203,8 @@ public abstract class GjjProvider extends ContentProvider {
         } finally {
             cursor.close();
         }
-        return args.isEmpty() ? -1 : db.update(tableName, sqlValues, where.toString(), args.toArray(new String[0]));
+        int count = args.isEmpty() ? 0 : db.update(tableName, sqlValues, where.toString(), args.toArray(new String[0]));
+        return count > 0 ? count : -1;
     }
 
     /**

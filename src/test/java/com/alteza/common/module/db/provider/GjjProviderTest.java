@@ -55,5 +55,9 @@ public class GjjProviderTest {
         cursor.moveToNext();
         assertEquals("old", cursor.getString(0));
         cursor.close();
+
+        // A new task without them is not stored, and the insert says so.
+        partial.put("taskId", 3L);
+        assertNull(resolver.insert(uri, partial));
     }
 }
