@@ -28,13 +28,13 @@ public  class ForegroundThreadPool {
         Process.setThreadPriority(Process.THREAD_PRIORITY_FOREGROUND);
     }
 
-    public static void execute(Runnable r) {
+    public static synchronized void execute(Runnable r) {
         ensureExecutor();
 
         executor.execute(r);
     }
 
-    public static <T> Future<T> submit(Callable<T> c) {
+    public static synchronized <T> Future<T> submit(Callable<T> c) {
         ensureExecutor();
 
         return executor.submit(c);
@@ -43,7 +43,7 @@ public  class ForegroundThreadPool {
     /**
      * This class has no remove(), so cancel scheduled work through the returned ScheduledFuture.
      */
-    public static ScheduledFuture<?> schedule(long delay, Runnable r) {
+    public static synchronized ScheduledFuture<?> schedule(long delay, Runnable r) {
         ensureScheduler();
         return scheduler.schedule(r, delay, TimeUnit.MILLISECONDS);
     }
@@ -57,7 +57,7 @@ public  class ForegroundThreadPool {
         if (scheduler == null) scheduler = new ScheduledThreadPoolExecutor(2);
     }
 
-    public static void shutdown() {
+    public static synchronized void shutdown() {
         if (executor != null) {
             executor.shutdown();
             executor = null;

@@ -68,7 +68,7 @@ public class RequestManager {
     }
 
     /**
-     * The header fields are computed once here and reused for every POST.
+     * The header fields are computed once here; every POST gets a copy of them.
      */
     private RequestManager() {
         cache = new com.alteza.common.module.cache.DataCache(DEFAULT_CACHE_SIZE);
@@ -302,8 +302,16 @@ public class RequestManager {
         return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
     }
 
+    /** A copy per request, since each sets its own net (and blanks it for its cache key). */
     private RequestHeader getHeader() {
-        return header;
+        RequestHeader copy = new RequestHeader();
+        copy.ch = header.ch;
+        copy.model = header.model;
+        copy.os_vc = header.os_vc;
+        copy.vc = header.vc;
+        copy.vn = header.vn;
+        copy.platform = header.platform;
+        return copy;
     }
 
     /**

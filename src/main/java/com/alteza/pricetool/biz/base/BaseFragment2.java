@@ -74,7 +74,7 @@ public class BaseFragment2 extends BaseFragment {
   }
 
   /**
-   * 网络连接恢复时回调
+   * 网络连接断开时回调
    */
   public void onNetworkLost() {
     // DO NOTHING

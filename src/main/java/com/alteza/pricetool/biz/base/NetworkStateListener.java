@@ -15,9 +15,9 @@ class NetworkStateListener {
    * afterwards, so a transition can be detected.
    */
   public void onEventMainThread(NetworkInfo info){
-    if(fragment.networkState.ordinal() == NetworkInfo.UNAVAILABLE.ordinal()){
-      if(NetworkMonitor.isConnected(info)){
-        // network connection recovered
+    if(fragment.networkState.ordinal() != NetworkInfo.UNAVAILABLE.ordinal()){
+      if(!NetworkMonitor.isConnected(info)){
+        // network connection lost
         fragment.onNetworkLost();
         // The error page is shown only while the view is attached and only when the fragment has
         // not suppressed it.

@@ -115,7 +115,10 @@ public class MainActivity extends BaseMainActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		unregisterReceiver(sdkReceiver);
+		// none was registered when onCreate returned early for a finishing activity
+		if (sdkReceiver != null) {
+			unregisterReceiver(sdkReceiver);
+		}
 		// instance is cleared so getInstance() stops returning a destroyed activity.
 		instance = null;
 	}

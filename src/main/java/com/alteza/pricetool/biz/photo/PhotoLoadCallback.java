@@ -26,8 +26,8 @@ class PhotoLoadCallback implements in.srain.cube.image.b.a_2 {
   public void a(final n arg0, final CubeImageView imageView) {
     if(imageView != null){
       ((ProgressBar)imageView.getTag()).setVisibility(View.VISIBLE);
+      imageView.setOnLongClickListener(null);
     }
-    imageView.setOnLongClickListener(null);
   }
 
   @Override

@@ -13,6 +13,12 @@ class ApplyResultsTask implements Runnable {
     @Override
     public void run() {
         if (task.fragment.getActivity() != null) {
+            // Cleared first so hits from an earlier search don't mix in.
+            if (task.fragment.searchResults != null)
+                task.fragment.searchResults.clear();
+
+            task.fragment.searchResults.addAll(((PlanSearchResult) task.param.body).items);
+
             // Resets to 0 rows so loadNextPage starts at position 0.
             task.fragment.planListAdapter.replaceData(null);
 

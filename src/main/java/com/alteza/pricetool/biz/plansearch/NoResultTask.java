@@ -15,6 +15,9 @@ class NoResultTask implements Runnable {
     @Override
     public void run() {
         if (task.fragment.getActivity() != null) {
+            if (task.fragment.searchResults != null)
+                task.fragment.searchResults.clear();
+
             task.fragment.planListAdapter.replaceData(null);
             App.showToast("未搜索到户型图！");
         }

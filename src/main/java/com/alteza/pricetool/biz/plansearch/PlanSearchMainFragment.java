@@ -1,6 +1,7 @@
 package com.alteza.pricetool.biz.plansearch;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -157,8 +158,9 @@ public class PlanSearchMainFragment extends BaseFragment implements ResponseCall
     @Override
     public void onError(Request request, String errorString, Exception e) {
 
-        // After the fragment is detached its views may already be reset, so nothing is touched.
-        if (getActivity() != null) {
+        // Once the view is destroyed (another tab shown, or the fragment detached) its views are
+        // reset, so nothing is touched.
+        if (getView() != null) {
             mPlanSearchBtn.setEnabled(true);
             hideLoading();
             App.showToast("搜索失败！");
@@ -167,7 +169,7 @@ public class PlanSearchMainFragment extends BaseFragment implements ResponseCall
 
     @Override
     public void onSuccess(ResponseParam param, String msg, int code) {
-        if (getActivity() != null) {
+        if (getView() != null) {
 
             hideLoading();
             mPlanSearchBtn.setEnabled(true);
@@ -183,7 +185,7 @@ public class PlanSearchMainFragment extends BaseFragment implements ResponseCall
     public void onFailure(ResponseParam param, String msg, int code) {
 
         Logger.debug("msg---onBizFail");
-        if (getActivity() != null) {
+        if (getView() != null) {
             mPlanSearchBtn.setEnabled(true);
             hideLoading();
             App.showToast("搜索失败！");
@@ -249,10 +251,11 @@ public class PlanSearchMainFragment extends BaseFragment implements ResponseCall
             request.cityId = 291;
             RequestOptions options = new RequestOptions(2, 0);
             StringBuilder sb = new StringBuilder();
-            // The query string carries the same values as the request object.
+            // The query string carries the same values as the request object; the typed text is
+            // encoded so that it stays the one q value.
             sb.append("floorplan").append("?").append("appkey=").append(request.appKey).append("&")
                     .append("timestamp=").append(request.timestamp).append("&").append("sign=").append(request.sign).append("&")
-                    .append("q=").append(key).append("&").append("start=").append(request.start).append("&").append("num=")
+                    .append("q=").append(Uri.encode(key)).append("&").append("start=").append(request.start).append("&").append("num=")
                     .append(request.num).append("&").append("cityid=").append(request.cityId);
             RequestManager.enqueue(HttpMethod.GET, sb.toString(), options, request,
                     SearchRequest.class, PlanSearchResult.class, this);

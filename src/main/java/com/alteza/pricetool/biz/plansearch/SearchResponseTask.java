@@ -3,8 +3,8 @@ package com.alteza.pricetool.biz.plansearch;
 import com.alteza.pricetool.okhttp.ResponseParam;
 
 /**
- * Runs on a background thread. It fills the search results there and posts the view changes to the
- * UI thread.
+ * Runs on a background thread. It posts the filling of the search results and the view changes to
+ * the UI thread, which reads the results.
  */
 class SearchResponseTask implements Runnable {
     final PlanSearchMainFragment fragment;
@@ -27,17 +27,9 @@ class SearchResponseTask implements Runnable {
                     && planSearchResult.items != null
                     && planSearchResult.items.size() > 0) {
 
-                // Cleared first so hits from an earlier search don't mix in.
-                if (fragment.searchResults != null)
-                    fragment.searchResults.clear();
-
-                fragment.searchResults.addAll(planSearchResult.items);
                 fragment.runOnUiThread(new ApplyResultsTask(this));
 
             } else {
-
-                if (fragment.searchResults != null)
-                    fragment.searchResults.clear();
 
                 fragment.runOnUiThread(new NoResultTask(this));
 

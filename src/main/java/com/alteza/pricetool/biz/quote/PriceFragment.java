@@ -297,15 +297,19 @@ public class PriceFragment extends BaseFragment implements AdapterView.OnItemSel
 
 	@OnClick(R.id.cs)
 	public void onClick() {
-		// The checks run in a fixed order: area, floor, distance, elevator. The first empty or
-		// zero field shows its toast and stops.
+		// The checks run in a fixed order: area, floor, distance, elevator. The first empty, zero
+		// or unreadable field shows its toast and stops.
 		String areaStr = mAreaEdit.getText().toString().trim().replaceAll(" ", "");
 		double areaDouble = 0;
 		if (null == areaStr || "".equals(areaStr)) {
 			Toast.makeText(getActivity(), getResources().getString(R.string.m), Toast.LENGTH_SHORT).show();
 			return;
 		}
-		areaDouble = Double.valueOf(areaStr);
+		try {
+			areaDouble = Double.valueOf(areaStr);
+		} catch (NumberFormatException e) {
+			// no number (such as "." alone): it stays 0 and gets the toast below
+		}
 		if (areaDouble == 0) {
 			Toast.makeText(getActivity(), getResources().getString(R.string.m), Toast.LENGTH_SHORT).show();
 			return;
@@ -317,7 +321,11 @@ public class PriceFragment extends BaseFragment implements AdapterView.OnItemSel
 			Toast.makeText(getActivity(), getResources().getString(R.string.an), Toast.LENGTH_SHORT).show();
 			return;
 		}
-		floorInt = Integer.valueOf(floorStr);
+		try {
+			floorInt = Integer.valueOf(floorStr);
+		} catch (NumberFormatException e) {
+			// no int (such as too many digits): it stays 0 and gets the toast below
+		}
 		if (floorInt == 0) {
 			Toast.makeText(getActivity(), getResources().getString(R.string.an), Toast.LENGTH_SHORT).show();
 			return;
@@ -329,7 +337,11 @@ public class PriceFragment extends BaseFragment implements AdapterView.OnItemSel
 			Toast.makeText(getActivity(), getResources().getString(R.string.aa), Toast.LENGTH_SHORT).show();
 			return;
 		}
-		distanceDouble = Double.valueOf(distanceStr);
+		try {
+			distanceDouble = Double.valueOf(distanceStr);
+		} catch (NumberFormatException e) {
+			// no number (such as "." alone): it stays 0 and gets the toast below
+		}
 		if (distanceDouble == 0) {
 			Toast.makeText(getActivity(), getResources().getString(R.string.aa), Toast.LENGTH_SHORT).show();
 			return;

@@ -169,8 +169,11 @@ public class RoutePlanActivity extends Activity implements
 	
 
 	public void geocodeEndAddress() {
-		// A new search drops the old route and every overlay, the start marker included.
+		// A new search drops the old route, the old end and every overlay, the start marker
+		// included.
 		routeLine=null;
+		endLocation = null;
+		endMarker = null;
 		baiduMap.clear();
 		// The search is limited to the city 深圳, and the field's text is sent as typed.
 		geoCoder.geocode(new GeoCodeOption().city("深圳").address(

@@ -81,9 +81,9 @@ public class EditTextWithDel extends EditText {
 
   @Override
   public boolean onTouchEvent(MotionEvent event) {
-    // When the pressed icon is null, clear-on-tap is skipped and the event goes straight to
-    // EditText.
-    if (clearPressedDrawable != null) {
+    // When the pressed icon is null, or no clear icon is shown, clear-on-tap is skipped and the
+    // event goes straight to EditText.
+    if (clearPressedDrawable != null && rightDrawable != null) {
       int x = (int) event.getRawX();
       int y = (int) event.getRawY();
 

@@ -76,9 +76,11 @@ public class KeyboardRelativeLayout extends RelativeLayout {
       // 首次测量高度，正常测量
       initialHeight = heightMeasureSpec;
     }
-    // 始终沿用首次测量的高度
+    // The first height until the window gives another (the soft keyboard resized it): then that
+    // one, so the bottom edge that onLayout compares moves.
     int actualStrategy = initialHeight;
     if (initialHeight != heightMeasureSpec) {
+      actualStrategy = heightMeasureSpec;
     }
     super.onMeasure(widthMeasureSpec, actualStrategy);
   }

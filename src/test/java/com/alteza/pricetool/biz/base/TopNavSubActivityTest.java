@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alteza.common.lib.network.NetworkInfo;
 import com.alteza.pricetool.R;
 
 import org.junit.Test;
@@ -76,5 +77,22 @@ public class TopNavSubActivityTest {
 
         host.onBackPressed();
         assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void networkPageReportsTheLossNotTheReturn() {
+        final int[] lost = new int[2];
+        BaseFragment2 page = new BaseFragment2() {
+            @Override public void onNetworkLost() { lost[0]++; }
+            @Override public void showErrorState(int state) { lost[1] = state; }
+        };
+        page.networkState = NetworkInfo.WIFI;
+        page.viewAttached = true;
+        NetworkStateListener listener = new NetworkStateListener(page);
+        listener.onEventMainThread(NetworkInfo.UNAVAILABLE);
+        assertEquals(1, lost[0]);
+        assertEquals(3, lost[1]);
+        listener.onEventMainThread(NetworkInfo.WIFI);
+        assertEquals(1, lost[0]);
     }
 }

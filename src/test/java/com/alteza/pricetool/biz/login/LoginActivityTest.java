@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -79,15 +82,45 @@ public class LoginActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    /** The window as the soft keyboard resizes it: measured and laid out at height. */
+    static void resize(View window, int height) {
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, window.getWidth(), height);
+    }
+
     @Test
     public void panelMakesRoomWhileTheKeyboardShows() {
-        View root = activity.findViewById(R.id.ag);
+        View window = activity.getWindow().getDecorView();
         View close = activity.findViewById(R.id.ai);
-        int width = root.getWidth();
-        int height = root.getHeight();
-        root.layout(0, 0, width, height - 400);
+        int height = window.getHeight();
+        resize(window, height - 400);
         assertEquals(View.INVISIBLE, close.getVisibility());
-        root.layout(0, 0, width, height);
+        resize(window, height);
         assertEquals(View.VISIBLE, close.getVisibility());
+    }
+
+    static void tapRightEdge(View field) {
+        Rect bounds = new Rect();
+        field.getGlobalVisibleRect(bounds);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(t, t, action, bounds.right - 1, bounds.centerY(), 0);
+            event.offsetLocation(-bounds.left, -bounds.top);
+            field.dispatchTouchEvent(event);
+        }
+    }
+
+    @Test
+    public void rightEdgeTapClearsOnlyWhileTheClearIconShows() {
+        EditText pwd = (EditText) activity.findViewById(R.id.an);
+        // a right padding, as a device's field background has
+        pwd.setPadding(0, 0, 10, 0);
+        pwd.setText("secret");
+        tapRightEdge(pwd);
+        assertEquals("secret", pwd.getText().toString());
+        // the tap focused the field, which shows the icon
+        tapRightEdge(pwd);
+        assertEquals("", pwd.getText().toString());
     }
 }

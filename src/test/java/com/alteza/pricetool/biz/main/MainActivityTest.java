@@ -2,6 +2,7 @@ package com.alteza.pricetool.biz.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,5 +91,14 @@ public class MainActivityTest {
 
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void activityFinishingAtCreateIsDestroyedWithoutItsReceiver() {
+        controller = Robolectric.buildActivity(MainActivity.class);
+        controller.get().finish();
+        controller.create();
+        assertNull(shown(controller.get()));
+        // tearDown destroys it
     }
 }

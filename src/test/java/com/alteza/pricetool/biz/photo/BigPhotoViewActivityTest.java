@@ -132,4 +132,10 @@ public class BigPhotoViewActivityTest {
             EventBus.getInstance().unregister(subscriber);
         }
     }
+
+    @Test
+    public void loadStartWithoutAViewIsSkipped() {
+        // the loader reports a load start whose view is gone
+        new PhotoLoadCallback(null).a(null, null);
+    }
 }

@@ -23,6 +23,7 @@ import com.alteza.pricetool.R;
 import com.alteza.pricetool.biz.main.MainActivity;
 import com.alteza.pricetool.biz.photo.BigPhotoViewActivity;
 import com.alteza.pricetool.okhttp.RequestManager;
+import com.alteza.pricetool.okhttp.ResponseParam;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -184,6 +185,25 @@ public class PlanSearchMainFragmentTest {
         activity.findViewById(R.id.aq).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         idleUntil(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void answerReachesTheResultsOnTheMainThread() throws Exception {
+        search("万科城");
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        PlanSearchResult body = new PlanSearchResult();
+        body.items = new ArrayList<>();
+        body.items.add(new PlanSearchData());
+        ResponseParam param = new ResponseParam();
+        param.body = body;
+        Thread worker = new Thread(new SearchResponseTask(fragment, param));
+        worker.start();
+        worker.join();
+        // the list that paging reads on the main thread is left alone until the main thread runs
+        assertEquals(12, fragment.searchResults.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, fragment.searchResults.size());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -168,6 +168,12 @@ public class QuoteFlowTest {
         fill(form, 0, "90", 0, "3", "10");
         click(form.mNextLayout);
         assertEquals(form.getString(R.string.ag), ShadowToast.getTextOfLatestToast());
+        fill(form, 0, ".", 1, "3", "10");
+        click(form.mNextLayout);
+        assertEquals(form.getString(R.string.m), ShadowToast.getTextOfLatestToast());
+        fill(form, 0, "90", 1, "3", ".");
+        click(form.mNextLayout);
+        assertEquals(form.getString(R.string.aa), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form.getActivity()).getNextStartedActivity());
     }
 
