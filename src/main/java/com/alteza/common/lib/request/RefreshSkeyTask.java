@@ -112,9 +112,11 @@ public class RefreshSkeyTask implements RequestCallback {
 
             // Without a signature in the response the stored skey stays as it is.
             if (rsp.msg_signature != null) {
-                AccountInfo currentYWAccount = App.getAccountManager().getCurrentAccount().copy();
+                // null once the user logged out while the request was on its way
+                AccountInfo currentYWAccount = App.getAccountManager().getCurrentAccount();
                 Logger.debug("RefreshSign#parseResultBody before refresh %s", currentYWAccount);
                 if (currentYWAccount != null) {
+                    currentYWAccount = currentYWAccount.copy();
                     currentYWAccount.skeyExpireTime = rsp.msg_signature.ui_expire_time;
                     currentYWAccount.skey = rsp.msg_signature.str_skey;
                     App.getAccountManager().saveAccount(currentYWAccount, false);

@@ -136,7 +136,8 @@ public class FileUploadTask extends UploadRequest {
             return fileUrl;
         }
         int index = fileUrl.lastIndexOf(".");
-        if (index == -1) {
+        // a dot before the last '/' belongs to a folder: the file itself has no extension
+        if (index == -1 || index < fileUrl.lastIndexOf('/')) {
             return fileUrl;
         }
         return fileUrl.substring(0, index) + ".jpg";

@@ -25,7 +25,7 @@ class TaskComparator implements Comparator {
         } else if (request1.priority > request2.priority) {
             return 1;
         } else {
-            return 1;
+            return 0;
         }
     }
 

@@ -17,11 +17,11 @@ public class UploadHandlerOfCompress implements Runnable {
      * Ordered by UploadHandlerOfCompressComparator, so the lowest priority value is polled first.
      */
     private PriorityBlockingQueue<UploadRequest> taskQueue;
-    private boolean destroyed = false;
+    private volatile boolean destroyed = false;
     /**
      * True before the first run and after run returns, and false while run is in progress.
      */
-    private boolean finished = true;
+    private volatile boolean finished = true;
 
     public UploadHandlerOfCompress() {
         taskQueue = new PriorityBlockingQueue<>(10, new UploadHandlerOfCompressComparator(this));
@@ -35,12 +35,11 @@ public class UploadHandlerOfCompress implements Runnable {
     public void run() {
         Logger.v("%s -----------------------------run---------------------------", LOG_TAG);
         finished = false;
-        // errCode carries over between requests. It becomes 0 after a successful compression and
-        // is not reset afterwards.
-        int errCode = UploadHandlerDispatcher.COMPRESS_FAILED_CODE;
         PriorityBlockingQueue<UploadRequest> taskQueue = this.taskQueue;
         while (!destroyed && !taskQueue.isEmpty()) {
             UploadRequest request = taskQueue.poll();
+            // Each request starts as failed; it becomes 0 once its own compression succeeds.
+            int errCode = UploadHandlerDispatcher.COMPRESS_FAILED_CODE;
 
             boolean compressResult = false;
             try {

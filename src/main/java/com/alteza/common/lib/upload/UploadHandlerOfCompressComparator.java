@@ -17,8 +17,7 @@ class UploadHandlerOfCompressComparator implements Comparator {
     }
 
     public int comparePriority(UploadRequest o1, UploadRequest o2) {
-        // A lower priority value sorts first. It never returns 0, so equal priorities have no
-        // fixed order.
-        return o1.priority < o2.priority ? -1 : 1;
+        // A lower priority value sorts first; equal priorities compare equal.
+        return o1.priority < o2.priority ? -1 : (o1.priority > o2.priority ? 1 : 0);
     }
 }

@@ -34,8 +34,8 @@ public abstract class UploadWorker implements Runnable {
             UploadWorker.class.getSimpleName();
 
     // 处理器是否停止过
-    private boolean destroyed = false;
-    private boolean idle = true;
+    private volatile boolean destroyed = false;
+    private volatile boolean idle = true;
 
     /**
      * Ordered by TaskComparator, so the task with the smallest priority value is taken first.
@@ -319,7 +319,8 @@ public abstract class UploadWorker implements Runnable {
             return fileUrl;
         }
         int index = fileUrl.lastIndexOf(".");
-        if (index == -1) {
+        // a dot before the last '/' belongs to a folder: the file itself has no extension
+        if (index == -1 || index < fileUrl.lastIndexOf('/')) {
             return fileUrl;
         }
         return fileUrl.substring(0, index) + ".jpg";

@@ -28,11 +28,13 @@ import com.alteza.common.module.net.service.GjjRequestService;
 import com.alteza.pricetool.app.PriceToolProvider;
 
 import gjj.common.Header;
+import gjj.common.Signature;
 import gjj.common.Version;
 import gjj.config.config_api.AppGetConfigRsp;
 import gjj.config.config_api.AppLogConfig;
 import gjj.config.config_api.CheckUpgradeRsp;
 import gjj.push.push_comm_api.Notice;
+import gjj.session.session_api.RefreshSkeyRsp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -208,6 +210,16 @@ public class BackendConnectionTest {
         new RefreshSkeyTask().sendRefreshRequest();
         await(() -> App.getAccountManager().getCurrentAccount().skey == null);
         assertNull(App.getAccountManager().getCurrentAccount().skey);
+    }
+
+    @Test
+    public void keyRefreshAnsweredAfterLogoutStoresNothing() throws Exception {
+        RefreshSkeyRsp rsp = new RefreshSkeyRsp.Builder()
+                .msg_signature(new Signature.Builder().str_skey("k2").ui_expire_time(1).build()).build();
+
+        new RefreshSkeyTask().parseResultBody(rsp.toByteArray()); // no account stored
+
+        assertNull(App.getAccountManager().getCurrentAccount());
     }
 
     @Test

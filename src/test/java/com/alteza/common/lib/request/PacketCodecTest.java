@@ -3,12 +3,16 @@ package com.alteza.common.lib.request;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alteza.common.module.net.NetResponse;
 
+import gjj.common.ExtendHeader;
 import gjj.common.Header;
 import gjj.common.HeaderType;
+import gjj.upload.upload_api.ExtHeaderUpload;
+import gjj.upload.upload_api.Ext_upload_api;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +51,18 @@ public class PacketCodecTest {
         assertEquals(Integer.valueOf(42), PacketCodec.getSequenceNum(response));
         assertEquals(7, response.getErrorCode());
         assertArrayEquals(body, response.getBody());
+    }
+
+    private static ExtendHeader token(String token) {
+        return new ExtendHeader.Builder().setExtension(Ext_upload_api.msg_ext_header_upload,
+                new ExtHeaderUpload.Builder().str_token(token).build()).build();
+    }
+
+    @Test
+    public void extendedHeadersCompareByTheirExtensions() {
+        assertEquals(token("t1"), token("t1"));
+        assertEquals(token("t1").hashCode(), token("t1").hashCode());
+        assertNotEquals(token("t1"), token("t2"));
     }
 
     @Test

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.alteza.common.app.App;
 import com.alteza.common.lib.network.NetworkMonitor;
+import com.alteza.common.module.net.ServerSelector;
 
+import gjj.config.config_api.AppAccessConfig;
 import gjj.config.config_api.AppGetConfigRsp;
 import gjj.config.config_api.AppPhotoUploadConfig;
 import gjj.config.config_api.AppStandardTable;
@@ -65,6 +68,17 @@ public class PhotoUploadConfigsTest {
         assertEquals(2, PhotoUploadConfigs.getMaxConcurrency());
         assertEquals(800, PhotoUploadConfigs.getMaxWidth());
         assertEquals(100 * 1024, PhotoUploadConfigs.getMaxSize());
+    }
+
+    @Test
+    public void aReleaseBuildTakesTheUploadServerFromTheUploadConfig() {
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+        AppConfigManager.getInstance().update(new AppGetConfigRsp.Builder().ui_config_version(100)
+                .msg_access_config(new AppAccessConfig.Builder().rpt_msg_server_ip(Arrays.asList("10.0.0.1")).build())
+                .msg_photo_upload_config(new AppPhotoUploadConfig.Builder().rpt_msg_ip(Arrays.asList("10.0.0.2")).build())
+                .build());
+
+        assertEquals("10.0.0.2", ServerSelector.getUploadServerIp());
     }
 
     @Test

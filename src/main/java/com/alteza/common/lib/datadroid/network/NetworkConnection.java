@@ -16,7 +16,8 @@ public abstract class NetworkConnection {
     protected boolean forceRefresh = false;
     protected final String url;
     /**
-     * Stays 0 unless setTimeout is called.
+     * The request's sequence number (GjjOperation sets it to the header's seq): execute sends
+     * under it and returns it, and cancel removes it. Stays 0 unless setTimeout is called.
      */
     protected int timeout;
 

@@ -344,7 +344,11 @@ public class UploadImageOperation implements Operation, UploadCallback {
 					ServerSelector.getUploadServerPort(), stat, errorCode, resCode, null, true);
 
 		}
-		
+
+		// As in onFinish: the task's last file ended, so what the upload reserved is released.
+		if (isAllFinished) {
+			UploadOperation.releaseSystemRes();
+		}
 	}
 
 	@Override

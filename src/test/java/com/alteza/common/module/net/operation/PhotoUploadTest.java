@@ -2,6 +2,7 @@ package com.alteza.common.module.net.operation;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -264,6 +266,24 @@ public class PhotoUploadTest {
         assertTrue(server.getUploadOffsets().isEmpty());
     }
 
+    @Test
+    public void aFileWithoutExtensionInADottedFolderKeepsItsName() throws Exception {
+        File plain = new File(folder.newFolder("my.photos"), "wall");
+        assertTrue(new File(photo(8)).renameTo(plain));
+
+        assertEquals("finished", send(request(plain.getPath())).event);
+        assertEquals(plain.getPath(), server.getPrepares().get(0).str_file_name);
+    }
+
+    @Test
+    public void aFileFailingAfterAGoodOneGetsItsOwnErrorCode() throws Exception {
+        String missing = new File(folder.getRoot(), "gone.jpg").getPath();
+
+        Recorder recorder = send(request(photo(9), missing));
+
+        assertEquals(UploadRequest.ERROR_PRECONDITION, recorder.result().getFileResult(missing).errorCode);
+    }
+
     /** As a new process of the app: the sequence counts from 1 again, then the app starts. */
     private void newRun() throws Exception {
         Field sequence = PacketCodec.class.getDeclaredField("sequence");
@@ -285,6 +305,8 @@ public class PhotoUploadTest {
         UploadTask kept = UploadTaskStore.getInstance().loadTask(APP_ID, "p1");
         assertNotNull(kept);
         assertEquals(missing, kept.fileUrlList.get(0).key);
+        await(() -> !ShadowPowerManager.getLatestWakeLock().isHeld()); // released as the task ended
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 
         // a task of the next run, saved and removed, leaves the kept one alone
         newRun();
