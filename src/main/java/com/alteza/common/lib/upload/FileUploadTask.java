@@ -129,9 +129,10 @@ public class FileUploadTask extends UploadRequest {
     }
 
     /**
-     * 文件名后缀统一改为 .jpg
+     * 文件名后缀统一改为 .jpg (UploadWorker uses it too). The check is case-sensitive: "a.png" and
+     * "a.JPG" both become "a.jpg", and a name without a dot is kept as is.
      */
-    private String toJpgName(String fileUrl) {
+    static String toJpgName(String fileUrl) {
         if (fileUrl.endsWith(".jpg")) {
             return fileUrl;
         }

@@ -18,6 +18,6 @@ class UploadHandlerDispatcherComparator implements Comparator {
 
     public int comparePriority(UploadRequest o1, UploadRequest o2) {
         // A lower priority value sorts first; equal priorities compare equal.
-        return o1.priority < o2.priority ? -1 : (o1.priority > o2.priority ? 1 : 0);
+        return Long.compare(o1.priority, o2.priority);
     }
 }

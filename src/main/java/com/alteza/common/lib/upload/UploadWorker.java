@@ -260,7 +260,7 @@ public abstract class UploadWorker implements Runnable {
     private PrepareReq buildPrepareReq(UploadRequest task) {
         PrepareReq.Builder builder = new PrepareReq.Builder();
         builder.ui_app_id = task.appId;
-        builder.str_file_name = toJpgName(task.fileUrl);
+        builder.str_file_name = FileUploadTask.toJpgName(task.fileUrl);
         builder.ui_file_size = task.fileSize;
         builder.str_file_md5 = task.md5;
         //非必填
@@ -307,23 +307,6 @@ public abstract class UploadWorker implements Runnable {
      */
     public void setListener(UploadHandlerListener listener) {
         this.listener = listener;
-    }
-
-    /**
-     * 文件名后缀统一改为 .jpg
-     */
-    private String toJpgName(String fileUrl) {
-        // The check is case-sensitive: "a.png" and "a.JPG" both become "a.jpg", and a name without
-        // a dot is kept as is.
-        if (fileUrl.endsWith(".jpg")) {
-            return fileUrl;
-        }
-        int index = fileUrl.lastIndexOf(".");
-        // a dot before the last '/' belongs to a folder: the file itself has no extension
-        if (index == -1 || index < fileUrl.lastIndexOf('/')) {
-            return fileUrl;
-        }
-        return fileUrl.substring(0, index) + ".jpg";
     }
 
     protected int getQueueSize() {

@@ -167,11 +167,8 @@ public class ImageSaver {
 				os = contentResovler.openOutputStream(uri);
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
 				os.flush();
-			} catch (FileNotFoundException e) {
-				Logger.error(e);
-				contentResovler.delete(uri, null, null);
-				return null;
 			} catch (IOException e) {
+				// FileNotFoundException too: the row is unusable
 				Logger.error(e);
 				contentResovler.delete(uri, null, null);
 				return null;
