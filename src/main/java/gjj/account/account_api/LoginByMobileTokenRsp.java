@@ -38,9 +38,9 @@ public final class LoginByMobileTokenRsp extends Message {
         this.rpt_ui_privilege_group = immutableCopyOf(list2);
     }
     
-    LoginByMobileTokenRsp(final Builder loginByMobileTokenRsp$Builder) {
-        this(loginByMobileTokenRsp$Builder.str_uid, loginByMobileTokenRsp$Builder.msg_signature, loginByMobileTokenRsp$Builder.rpt_ui_role_id, loginByMobileTokenRsp$Builder.rpt_ui_privilege_group);
-        this.setBuilder(loginByMobileTokenRsp$Builder);
+    LoginByMobileTokenRsp(final Builder builder) {
+        this(builder.str_uid, builder.msg_signature, builder.rpt_ui_role_id, builder.rpt_ui_privilege_group);
+        this.setBuilder(builder);
     }
     
     @Override

@@ -32,9 +32,9 @@ public final class LoginReq extends Message {
         this.bt_password = bt_password;
     }
     
-    LoginReq(final Builder loginReq$Builder) {
-        this(loginReq$Builder.ui_type, loginReq$Builder.str_id, loginReq$Builder.bt_password);
-        this.setBuilder(loginReq$Builder);
+    LoginReq(final Builder builder) {
+        this(builder.ui_type, builder.str_id, builder.bt_password);
+        this.setBuilder(builder);
     }
     
     @Override

@@ -38,9 +38,9 @@ public final class LoginRsp extends Message {
         this.rpt_ui_privilege_group = immutableCopyOf(list2);
     }
     
-    LoginRsp(final Builder loginRsp$Builder) {
-        this(loginRsp$Builder.str_uid, loginRsp$Builder.msg_signature, loginRsp$Builder.rpt_ui_role_id, loginRsp$Builder.rpt_ui_privilege_group);
-        this.setBuilder(loginRsp$Builder);
+    LoginRsp(final Builder builder) {
+        this(builder.str_uid, builder.msg_signature, builder.rpt_ui_role_id, builder.rpt_ui_privilege_group);
+        this.setBuilder(builder);
     }
     
     @Override

@@ -37,9 +37,9 @@ public final class RegisterByMobileReq extends Message {
         this.str_token = str_token;
     }
     
-    RegisterByMobileReq(final Builder registerByMobileReq$Builder) {
-        this(registerByMobileReq$Builder.str_mobile, registerByMobileReq$Builder.bt_password, registerByMobileReq$Builder.str_nickname, registerByMobileReq$Builder.str_token);
-        this.setBuilder(registerByMobileReq$Builder);
+    RegisterByMobileReq(final Builder builder) {
+        this(builder.str_mobile, builder.bt_password, builder.str_nickname, builder.str_token);
+        this.setBuilder(builder);
     }
     
     @Override
