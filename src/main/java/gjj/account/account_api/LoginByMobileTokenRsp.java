@@ -31,11 +31,11 @@ public final class LoginByMobileTokenRsp extends Message {
         DEFAULT_RPT_UI_PRIVILEGE_GROUP = Collections.<Integer>emptyList();
     }
     
-    public LoginByMobileTokenRsp(final String str_uid, final Signature msg_signature, final List<Integer> list, final List<Integer> list2) {
+    public LoginByMobileTokenRsp(final String str_uid, final Signature msg_signature, final List<Integer> rpt_ui_role_id, final List<Integer> rpt_ui_privilege_group) {
         this.str_uid = str_uid;
         this.msg_signature = msg_signature;
-        this.rpt_ui_role_id = immutableCopyOf(list);
-        this.rpt_ui_privilege_group = immutableCopyOf(list2);
+        this.rpt_ui_role_id = immutableCopyOf(rpt_ui_role_id);
+        this.rpt_ui_privilege_group = immutableCopyOf(rpt_ui_privilege_group);
     }
     
     LoginByMobileTokenRsp(final Builder builder) {

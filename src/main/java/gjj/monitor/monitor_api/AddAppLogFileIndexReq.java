@@ -26,13 +26,13 @@ public final class AddAppLogFileIndexReq extends Message
   public static final String DEFAULT_STR_FILE_URL = "";
   public static final List<AppLogFileMsg> DEFAULT_RPT_MSG_FILE_INFO = Collections.emptyList();
 
-  public AddAppLogFileIndexReq(String str_time, String str_file_url, List<AppLogFileMsg> list)
+  public AddAppLogFileIndexReq(String str_time, String str_file_url, List<AppLogFileMsg> rpt_msg_file_info)
   {
     this.str_time = str_time;
     this.str_file_url = str_file_url;
     // The list goes through immutableCopyOf, so later changes to the caller's list do not reach
     // this message.
-    this.rpt_msg_file_info = immutableCopyOf(list);
+    this.rpt_msg_file_info = immutableCopyOf(rpt_msg_file_info);
   }
 
   AddAppLogFileIndexReq(Builder builder) {

@@ -29,11 +29,11 @@ public final class AppReportReq extends Message {
      * The parameter order follows the tag order (upload, download, click, business), not the order
      * of the field declarations, so positional callers must keep to it.
      */
-    public AppReportReq(List<AppPhotoUploadReport> list, List<AppPhotoDownloadReport> list2, List<AppClickReport> list3, List<AppBizReport> list4) {
-        this.rpt_msg_photo_upload_report = immutableCopyOf(list);
-        this.rpt_msg_photo_download_report = immutableCopyOf(list2);
-        this.rpt_msg_click_report = immutableCopyOf(list3);
-        this.rpt_msg_biz_report = immutableCopyOf(list4);
+    public AppReportReq(List<AppPhotoUploadReport> rpt_msg_photo_upload_report, List<AppPhotoDownloadReport> rpt_msg_photo_download_report, List<AppClickReport> rpt_msg_click_report, List<AppBizReport> rpt_msg_biz_report) {
+        this.rpt_msg_photo_upload_report = immutableCopyOf(rpt_msg_photo_upload_report);
+        this.rpt_msg_photo_download_report = immutableCopyOf(rpt_msg_photo_download_report);
+        this.rpt_msg_click_report = immutableCopyOf(rpt_msg_click_report);
+        this.rpt_msg_biz_report = immutableCopyOf(rpt_msg_biz_report);
     }
 
     AppReportReq(Builder builder) {
