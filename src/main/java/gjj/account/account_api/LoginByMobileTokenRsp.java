@@ -45,19 +45,14 @@ public final class LoginByMobileTokenRsp extends Message {
     
     @Override
     public boolean equals(final Object o) {
-        boolean b = true;
-        if (o != this) {
-            if (!(o instanceof LoginByMobileTokenRsp)) {
-                b = false;
-            }
-            else {
-                final LoginByMobileTokenRsp loginByMobileTokenRsp = (LoginByMobileTokenRsp)o;
-                if (!this.equals(this.str_uid, loginByMobileTokenRsp.str_uid) || !this.equals(this.msg_signature, loginByMobileTokenRsp.msg_signature) || !this.equals(this.rpt_ui_role_id, loginByMobileTokenRsp.rpt_ui_role_id) || !this.equals(this.rpt_ui_privilege_group, loginByMobileTokenRsp.rpt_ui_privilege_group)) {
-                    b = false;
-                }
-            }
+        if (o == this) {
+            return true;
         }
-        return b;
+        if (!(o instanceof LoginByMobileTokenRsp)) {
+            return false;
+        }
+        final LoginByMobileTokenRsp loginByMobileTokenRsp = (LoginByMobileTokenRsp)o;
+        return this.equals(this.str_uid, loginByMobileTokenRsp.str_uid) && this.equals(this.msg_signature, loginByMobileTokenRsp.msg_signature) && this.equals(this.rpt_ui_role_id, loginByMobileTokenRsp.rpt_ui_role_id) && this.equals(this.rpt_ui_privilege_group, loginByMobileTokenRsp.rpt_ui_privilege_group);
     }
     
     @Override

@@ -39,19 +39,14 @@ public final class LoginReq extends Message {
     
     @Override
     public boolean equals(final Object o) {
-        boolean b = true;
-        if (o != this) {
-            if (!(o instanceof LoginReq)) {
-                b = false;
-            }
-            else {
-                final LoginReq loginReq = (LoginReq)o;
-                if (!this.equals(this.ui_type, loginReq.ui_type) || !this.equals(this.str_id, loginReq.str_id) || !this.equals(this.bt_password, loginReq.bt_password)) {
-                    b = false;
-                }
-            }
+        if (o == this) {
+            return true;
         }
-        return b;
+        if (!(o instanceof LoginReq)) {
+            return false;
+        }
+        final LoginReq loginReq = (LoginReq)o;
+        return this.equals(this.ui_type, loginReq.ui_type) && this.equals(this.str_id, loginReq.str_id) && this.equals(this.bt_password, loginReq.bt_password);
     }
     
     @Override

@@ -45,19 +45,14 @@ public final class LoginRsp extends Message {
     
     @Override
     public boolean equals(final Object o) {
-        boolean b = true;
-        if (o != this) {
-            if (!(o instanceof LoginRsp)) {
-                b = false;
-            }
-            else {
-                final LoginRsp loginRsp = (LoginRsp)o;
-                if (!this.equals(this.str_uid, loginRsp.str_uid) || !this.equals(this.msg_signature, loginRsp.msg_signature) || !this.equals(this.rpt_ui_role_id, loginRsp.rpt_ui_role_id) || !this.equals(this.rpt_ui_privilege_group, loginRsp.rpt_ui_privilege_group)) {
-                    b = false;
-                }
-            }
+        if (o == this) {
+            return true;
         }
-        return b;
+        if (!(o instanceof LoginRsp)) {
+            return false;
+        }
+        final LoginRsp loginRsp = (LoginRsp)o;
+        return this.equals(this.str_uid, loginRsp.str_uid) && this.equals(this.msg_signature, loginRsp.msg_signature) && this.equals(this.rpt_ui_role_id, loginRsp.rpt_ui_role_id) && this.equals(this.rpt_ui_privilege_group, loginRsp.rpt_ui_privilege_group);
     }
     
     @Override

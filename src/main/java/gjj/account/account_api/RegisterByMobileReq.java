@@ -44,19 +44,14 @@ public final class RegisterByMobileReq extends Message {
     
     @Override
     public boolean equals(final Object o) {
-        boolean b = true;
-        if (o != this) {
-            if (!(o instanceof RegisterByMobileReq)) {
-                b = false;
-            }
-            else {
-                final RegisterByMobileReq registerByMobileReq = (RegisterByMobileReq)o;
-                if (!this.equals(this.str_mobile, registerByMobileReq.str_mobile) || !this.equals(this.bt_password, registerByMobileReq.bt_password) || !this.equals(this.str_nickname, registerByMobileReq.str_nickname) || !this.equals(this.str_token, registerByMobileReq.str_token)) {
-                    b = false;
-                }
-            }
+        if (o == this) {
+            return true;
         }
-        return b;
+        if (!(o instanceof RegisterByMobileReq)) {
+            return false;
+        }
+        final RegisterByMobileReq registerByMobileReq = (RegisterByMobileReq)o;
+        return this.equals(this.str_mobile, registerByMobileReq.str_mobile) && this.equals(this.bt_password, registerByMobileReq.bt_password) && this.equals(this.str_nickname, registerByMobileReq.str_nickname) && this.equals(this.str_token, registerByMobileReq.str_token);
     }
     
     @Override
