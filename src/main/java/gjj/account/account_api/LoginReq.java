@@ -55,33 +55,12 @@ public final class LoginReq extends Message {
         // Zero means the hash has not been cached yet, so a hash that really is zero is recomputed
         // on each call.
         if (hashCode == 0) {
-            int hashCode2;
-            if (this.ui_type != null) {
-                hashCode2 = this.ui_type.hashCode();
-            }
-            else {
-                hashCode2 = 0;
-            }
-            final int n = hashCode2 * 37;
-            int hashCode3;
-            if (this.str_id != null) {
-                hashCode3 = this.str_id.hashCode();
-            }
-            else {
-                hashCode3 = 0;
-            }
-            final int n2 = 37 * (n + hashCode3);
-            int hashCode4;
-            if (this.bt_password != null) {
-                hashCode4 = this.bt_password.hashCode();
-            }
-            else {
-                hashCode4 = 0;
-            }
+            hashCode = this.ui_type != null ? this.ui_type.hashCode() : 0;
+            hashCode = hashCode * 37 + (this.str_id != null ? this.str_id.hashCode() : 0);
+            hashCode = hashCode * 37 + (this.bt_password != null ? this.bt_password.hashCode() : 0);
             // The result is (ui_type*37 + str_id)*37 + bt_password. With all three null it is 0,
             // which never stays in the cache.
-            this.hashCode = n2 + hashCode4;
-            hashCode = this.hashCode;
+            this.hashCode = hashCode;
         }
         return hashCode;
     }

@@ -57,46 +57,21 @@ public final class LoginRsp extends Message {
     
     @Override
     public int hashCode() {
-        // The starting value 1 is what a null rpt_ui_privilege_group adds to the hash.
-        int hashCode = 1;
-        int hashCode2 = this.hashCode;
+        int hashCode = this.hashCode;
         // Zero marks the cached hash as empty, so a computed hash of zero is worked out again on
         // every call.
-        if (hashCode2 == 0) {
-            int hashCode3;
-            if (this.str_uid != null) {
-                hashCode3 = this.str_uid.hashCode();
-            }
-            else {
-                hashCode3 = 0;
-            }
-            final int n = hashCode3 * 37;
-            int hashCode4;
-            if (this.msg_signature != null) {
-                hashCode4 = this.msg_signature.hashCode();
-            }
-            else {
-                hashCode4 = 0;
-            }
-            int hashCode5;
-            if (this.rpt_ui_role_id != null) {
-                hashCode5 = this.rpt_ui_role_id.hashCode();
-            }
-            else {
-                // A null repeated field adds 1 rather than 0, and so does a null group list at the
-                // end.
-                hashCode5 = 1;
-            }
+        if (hashCode == 0) {
+            hashCode = this.str_uid != null ? this.str_uid.hashCode() : 0;
+            hashCode = hashCode * 37 + (this.msg_signature != null ? this.msg_signature.hashCode() : 0);
+            // A null repeated field adds 1 rather than 0, and so does a null group list at the
+            // end.
+            hashCode = hashCode * 37 + (this.rpt_ui_role_id != null ? this.rpt_ui_role_id.hashCode() : 1);
             // The full formula is ((uid*37 + sig)*37 + roles)*37 + groups. With every field null
             // the result is 38.
-            final int n2 = 37 * (n + hashCode4) + hashCode5;
-            if (this.rpt_ui_privilege_group != null) {
-                hashCode = this.rpt_ui_privilege_group.hashCode();
-            }
-            this.hashCode = n2 * 37 + hashCode;
-            hashCode2 = this.hashCode;
+            hashCode = hashCode * 37 + (this.rpt_ui_privilege_group != null ? this.rpt_ui_privilege_group.hashCode() : 1);
+            this.hashCode = hashCode;
         }
-        return hashCode2;
+        return hashCode;
     }
 
     public static final class Builder extends Message.Builder<LoginRsp> {

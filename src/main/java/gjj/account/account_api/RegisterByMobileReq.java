@@ -59,41 +59,13 @@ public final class RegisterByMobileReq extends Message {
         int hashCode = this.hashCode;
         // Zero marks an uncomputed hash, so a hash that is really zero is recomputed on each call.
         if (hashCode == 0) {
-            int hashCode2;
-            if (this.str_mobile != null) {
-                hashCode2 = this.str_mobile.hashCode();
-            }
-            else {
-                hashCode2 = 0;
-            }
-            final int n = hashCode2 * 37;
-            int hashCode3;
-            if (this.bt_password != null) {
-                hashCode3 = this.bt_password.hashCode();
-            }
-            else {
-                hashCode3 = 0;
-            }
-            final int n2 = (n + hashCode3) * 37;
-            int hashCode4;
-            if (this.str_nickname != null) {
-                hashCode4 = this.str_nickname.hashCode();
-            }
-            else {
-                hashCode4 = 0;
-            }
-            final int n3 = n2 + hashCode4;
-            int hashCode5;
-            if (this.str_token != null) {
-                hashCode5 = this.str_token.hashCode();
-            }
-            else {
-                hashCode5 = 0;
-            }
+            hashCode = this.str_mobile != null ? this.str_mobile.hashCode() : 0;
+            hashCode = hashCode * 37 + (this.bt_password != null ? this.bt_password.hashCode() : 0);
+            hashCode = hashCode * 37 + (this.str_nickname != null ? this.str_nickname.hashCode() : 0);
+            hashCode = hashCode * 37 + (this.str_token != null ? this.str_token.hashCode() : 0);
             // The result is ((mobile*37 + password)*37 + nickname)*37 + token, and each null field
             // adds 0. When all four are null the hash is 0 and is never cached.
-            this.hashCode = 37 * n3 + hashCode5;
-            hashCode = this.hashCode;
+            this.hashCode = hashCode;
         }
         return hashCode;
     }
