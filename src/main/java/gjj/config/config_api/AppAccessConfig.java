@@ -71,40 +71,20 @@ public final class AppAccessConfig extends Message {
     }
 
     public int hashCode() {
-        int i2 = 0;
         // Zero means "not yet computed", so a message whose hash really is 0 is recomputed on
         // every call. Concurrent callers can at worst both compute the same value.
         int result = this.hashCode;
         if (result != 0) {
             return result;
         }
-        int i3;
-        int hashCode = (this.ui_heartbeat_interval != null ? this.ui_heartbeat_interval.hashCode() : 0) * 37;
-        if (this.ui_timeout != null) {
-            i3 = this.ui_timeout.hashCode();
-        } else {
-            i3 = 0;
-        }
-        hashCode = (hashCode + i3) * 37;
-        if (this.ui_retry_times != null) {
-            i3 = this.ui_retry_times.hashCode();
-        } else {
-            i3 = 0;
-        }
-        hashCode = (hashCode + i3) * 37;
-        if (this.rpt_msg_server_ip != null) {
-            i3 = this.rpt_msg_server_ip.hashCode();
-        } else {
-            // A null list counts as 1, the same as an empty List's hash, so null and empty hash
-            // alike. With every scalar 0 and no entries: ((0*37+0)*37+0)*37 = 0, then (0+1)*37 =
-            // 37, plus 0 gives 37.
-            i3 = 1;
-        }
-        hashCode = (hashCode + i3) * 37;
-        if (this.ui_port != null) {
-            i2 = this.ui_port.hashCode();
-        }
-        result = hashCode + i2;
+        result = this.ui_heartbeat_interval != null ? this.ui_heartbeat_interval.hashCode() : 0;
+        result = result * 37 + (this.ui_timeout != null ? this.ui_timeout.hashCode() : 0);
+        result = result * 37 + (this.ui_retry_times != null ? this.ui_retry_times.hashCode() : 0);
+        // A null list counts as 1, the same as an empty List's hash, so null and empty hash
+        // alike. With every scalar 0 and no entries: ((0*37+0)*37+0)*37 = 0, then (0+1)*37 =
+        // 37, plus 0 gives 37.
+        result = result * 37 + (this.rpt_msg_server_ip != null ? this.rpt_msg_server_ip.hashCode() : 1);
+        result = result * 37 + (this.ui_port != null ? this.ui_port.hashCode() : 0);
         this.hashCode = result;
         return result;
     }

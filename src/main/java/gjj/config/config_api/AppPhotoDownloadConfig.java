@@ -55,39 +55,18 @@ public final class AppPhotoDownloadConfig extends Message {
     }
 
     public int hashCode() {
-        int i;
-        int i2 = 0;
         // Zero marks the cache as empty, so a true hash of 0 is recomputed each call.
         int result = this.hashCode;
         if (result != 0) {
             return result;
         }
-        int hashCode;
-        if (this.rpt_msg_ip_domain != null) {
-            hashCode = this.rpt_msg_ip_domain.hashCode();
-        } else {
-            // The first field is a list, so a null list seeds the hash with 1, the same as an
-            // empty List. With empty lists and zero scalars: 1*37 = 37, (37+0)*37 = 1369,
-            // (1369+1)*37 = 50690, plus 0 gives 50690.
-            hashCode = 1;
-        }
-        hashCode = hashCode * 37;
-        if (this.ui_max_concurrency != null) {
-            i = this.ui_max_concurrency.hashCode();
-        } else {
-            i = 0;
-        }
-        hashCode = (hashCode + i) * 37;
-        if (this.rpt_msg_resolution != null) {
-            i = this.rpt_msg_resolution.hashCode();
-        } else {
-            i = 1;
-        }
-        i = (hashCode + i) * 37;
-        if (this.ui_retry_times != null) {
-            i2 = this.ui_retry_times.hashCode();
-        }
-        result = i + i2;
+        // The first field is a list, so a null list seeds the hash with 1, the same as an
+        // empty List. With empty lists and zero scalars: 1*37 = 37, (37+0)*37 = 1369,
+        // (1369+1)*37 = 50690, plus 0 gives 50690.
+        result = this.rpt_msg_ip_domain != null ? this.rpt_msg_ip_domain.hashCode() : 1;
+        result = result * 37 + (this.ui_max_concurrency != null ? this.ui_max_concurrency.hashCode() : 0);
+        result = result * 37 + (this.rpt_msg_resolution != null ? this.rpt_msg_resolution.hashCode() : 1);
+        result = result * 37 + (this.ui_retry_times != null ? this.ui_retry_times.hashCode() : 0);
         this.hashCode = result;
         return result;
     }
