@@ -94,19 +94,23 @@ public final class AppPhotoUploadConfig extends Message {
     public int hashCode() {
         // Zero marks the cache as empty. A message whose hash really is zero is recomputed on
         // every call.
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
-        int hashCode = this.b_auto_wifi != null ? this.b_auto_wifi.hashCode() : 0;
         // Each step multiplies by 37 before adding the next field. A null list adds 1 and a null
         // scalar adds 0.
-        int hashCode2 = (((hashCode * 37) + (this.rpt_msg_standard != null ? this.rpt_msg_standard.hashCode() : 1)) * 37) + (this.rpt_msg_support_photo_type != null ? this.rpt_msg_support_photo_type.hashCode() : 1);
-        int hashCode3 = (((hashCode2 * 37) + (this.ui_max_width != null ? this.ui_max_width.hashCode() : 0)) * 37) + (this.ui_max_height != null ? this.ui_max_height.hashCode() : 0);
-        int hashCode4 = (((((hashCode3 * 37) + (this.ui_max_size != null ? this.ui_max_size.hashCode() : 0)) * 37) + (this.rpt_msg_ip != null ? this.rpt_msg_ip.hashCode() : 1)) * 37) + (this.ui_port != null ? this.ui_port.hashCode() : 0);
+        result = this.b_auto_wifi != null ? this.b_auto_wifi.hashCode() : 0;
+        result = result * 37 + (this.rpt_msg_standard != null ? this.rpt_msg_standard.hashCode() : 1);
+        result = result * 37 + (this.rpt_msg_support_photo_type != null ? this.rpt_msg_support_photo_type.hashCode() : 1);
+        result = result * 37 + (this.ui_max_width != null ? this.ui_max_width.hashCode() : 0);
+        result = result * 37 + (this.ui_max_height != null ? this.ui_max_height.hashCode() : 0);
+        result = result * 37 + (this.ui_max_size != null ? this.ui_max_size.hashCode() : 0);
+        result = result * 37 + (this.rpt_msg_ip != null ? this.rpt_msg_ip.hashCode() : 1);
+        result = result * 37 + (this.ui_port != null ? this.ui_port.hashCode() : 0);
         // The fields are final, so the cached value stays valid for the life of the object.
-        this.hashCode = hashCode4;
-        return hashCode4;
+        this.hashCode = result;
+        return result;
     }
 
     /**

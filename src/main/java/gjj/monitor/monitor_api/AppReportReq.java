@@ -61,19 +61,16 @@ public final class AppReportReq extends Message {
      * ((h1*37+h2)*37+h3)*37+h4; four empty lists, each hashing to 1, give 52060.
      */
     public final int hashCode() {
-        int i = 1;
-        int i2 = this.hashCode;
-        if (i2 != 0) {
-            return i2;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
-        int hashCode = ((this.rpt_msg_photo_upload_report != null ? this.rpt_msg_photo_upload_report.hashCode() : 1) * 37) + (this.rpt_msg_photo_download_report != null ? this.rpt_msg_photo_download_report.hashCode() : 1);
-        int hashCode2 = ((this.rpt_msg_click_report != null ? this.rpt_msg_click_report.hashCode() : 1) + (hashCode * 37)) * 37;
-        if (this.rpt_msg_biz_report != null) {
-            i = this.rpt_msg_biz_report.hashCode();
-        }
-        int i3 = hashCode2 + i;
-        this.hashCode = i3;
-        return i3;
+        result = this.rpt_msg_photo_upload_report != null ? this.rpt_msg_photo_upload_report.hashCode() : 1;
+        result = result * 37 + (this.rpt_msg_photo_download_report != null ? this.rpt_msg_photo_download_report.hashCode() : 1);
+        result = result * 37 + (this.rpt_msg_click_report != null ? this.rpt_msg_click_report.hashCode() : 1);
+        result = result * 37 + (this.rpt_msg_biz_report != null ? this.rpt_msg_biz_report.hashCode() : 1);
+        this.hashCode = result;
+        return result;
     }
 
     public static final class Builder extends Message.Builder<AppReportReq> {
