@@ -14,8 +14,8 @@ import java.util.List;
  */
 public final class LoginByMobileTokenRsp extends Message {
     public static final String DEFAULT_STR_UID = "";
-    public static final List<Integer> DEFAULT_RPT_UI_ROLE_ID;
-    public static final List<Integer> DEFAULT_RPT_UI_PRIVILEGE_GROUP;
+    public static final List<Integer> DEFAULT_RPT_UI_ROLE_ID = Collections.emptyList();
+    public static final List<Integer> DEFAULT_RPT_UI_PRIVILEGE_GROUP = Collections.emptyList();
     private static final long serialVersionUID = 0L;
     @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String str_uid;
@@ -25,11 +25,6 @@ public final class LoginByMobileTokenRsp extends Message {
     public final List<Integer> rpt_ui_role_id;
     @ProtoField(tag = 4, type = Message.Datatype.UINT32, label = Message.Label.REPEATED)
     public final List<Integer> rpt_ui_privilege_group;
-    
-    static {
-        DEFAULT_RPT_UI_ROLE_ID = Collections.<Integer>emptyList();
-        DEFAULT_RPT_UI_PRIVILEGE_GROUP = Collections.<Integer>emptyList();
-    }
     
     public LoginByMobileTokenRsp(final String str_uid, final Signature msg_signature, final List<Integer> rpt_ui_role_id, final List<Integer> rpt_ui_privilege_group) {
         this.str_uid = str_uid;

@@ -10,9 +10,9 @@ import okio.ByteString;
  * when fields change.
  */
 public final class LoginReq extends Message {
-    public static final Integer DEFAULT_UI_TYPE;
+    public static final Integer DEFAULT_UI_TYPE = 0;
     public static final String DEFAULT_STR_ID = "";
-    public static final ByteString DEFAULT_BT_PASSWORD;
+    public static final ByteString DEFAULT_BT_PASSWORD = ByteString.EMPTY;
     private static final long serialVersionUID = 0L;
     @ProtoField(tag = 1, type = Message.Datatype.UINT32)
     public final Integer ui_type;
@@ -20,11 +20,6 @@ public final class LoginReq extends Message {
     public final String str_id;
     @ProtoField(tag = 3, type = Message.Datatype.BYTES)
     public final ByteString bt_password;
-    
-    static {
-        DEFAULT_UI_TYPE = 0;
-        DEFAULT_BT_PASSWORD = ByteString.EMPTY;
-    }
     
     public LoginReq(final Integer ui_type, final String str_id, final ByteString bt_password) {
         this.ui_type = ui_type;
