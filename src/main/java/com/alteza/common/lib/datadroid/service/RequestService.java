@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.ResultReceiver;
 
-import com.alteza.common.lib.datadroid.b.a_2;
+import com.alteza.common.lib.datadroid.exception.ConnectionException;
 import com.alteza.common.lib.datadroid.exception.RequestException;
 import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.module.log.Logger;
@@ -122,11 +122,11 @@ public abstract class RequestService extends Service {
     }
 
     /** 连接错误, with its code. */
-    public static void a(DataDroidRequest request, ResultReceiver receiver, a_2 exception) {
+    public static void a(DataDroidRequest request, ResultReceiver receiver, ConnectionException exception) {
         a(request, receiver, null, exception);
     }
 
-    public static void a(DataDroidRequest request, ResultReceiver receiver, Bundle data, a_2 exception) {
+    public static void a(DataDroidRequest request, ResultReceiver receiver, Bundle data, ConnectionException exception) {
         send(receiver, ERROR_CODE, data, exception.getStatusCode(), ERROR_TYPE_CONNECTION);
     }
 

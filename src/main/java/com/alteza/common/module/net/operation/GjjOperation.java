@@ -6,7 +6,7 @@ import android.os.ResultReceiver;
 import android.text.TextUtils;
 
 import com.alteza.common.app.App;
-import com.alteza.common.lib.datadroid.b.a_2;
+import com.alteza.common.lib.datadroid.exception.ConnectionException;
 import com.alteza.common.lib.datadroid.exception.RequestException;
 import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.lib.datadroid.service.RequestService;
@@ -281,7 +281,7 @@ public abstract class GjjOperation
         String cmd = req.h();
         int timeCost = (int)(System.currentTimeMillis() - this.reqTime);
         Logger.info(LOG_EXECUTE, new Object[]{"RequestTime#", cmd, Integer.valueOf(req.d()), Integer.valueOf(timeCost), Boolean.valueOf(false)});
-        a_2 exception = new a_2(errMsg, retCode);
+        ConnectionException exception = new ConnectionException(errMsg, retCode);
 
         // Only the log and the listener get the placeholder; the exception keeps the original
         // errMsg.

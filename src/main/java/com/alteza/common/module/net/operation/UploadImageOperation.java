@@ -10,6 +10,7 @@ import android.util.SparseArray;
 import com.alteza.common.app.App;
 import com.alteza.common.event.UploadStatusEvent;
 import com.alteza.common.lib.event.EventBus;
+import com.alteza.common.lib.datadroid.exception.ConnectionException;
 import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.lib.datadroid.service.RequestService;
 import com.alteza.common.lib.datadroid.service.Operation;
@@ -324,7 +325,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
             // With no response header, errorCode travels in an exception object. Otherwise the
             // header is put in the bundle.
             if (header == null) {
-                com.alteza.common.lib.datadroid.b.a_2 e = new com.alteza.common.lib.datadroid.b.a_2("upload error", errorCode);
+                ConnectionException e = new ConnectionException("upload error", errorCode);
                 RequestService.a(mRequest, mReceiver, data, e);
             } else {
                 data.putSerializable("rsp.header", header);
