@@ -3,7 +3,7 @@ package com.alteza.common.lib.datadroid.request;
 import android.os.Bundle;
 
 /**
- * 请求结果回调, called on the main thread by the request manager (lib.datadroid.e.d).
+ * 请求结果回调, called on the main thread by RequestManager.
  */
 public interface NetworkListener {
 

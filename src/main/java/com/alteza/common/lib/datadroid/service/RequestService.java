@@ -16,7 +16,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Runs each started request's Operation on a pool of a() threads. Operations answer through the
- * static senders below; the request manager (lib.datadroid.e.d) turns the codes into listener calls.
+ * static senders below; RequestManager turns the codes into listener calls.
  */
 public abstract class RequestService extends Service {
 

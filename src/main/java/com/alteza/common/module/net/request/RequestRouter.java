@@ -2,14 +2,14 @@ package com.alteza.common.module.net.request;
 
 import com.alteza.common.app.App;
 import com.alteza.common.lib.datadroid.request.DataDroidRequest;
-import com.alteza.common.lib.datadroid.e.d;
+import com.alteza.common.lib.datadroid.requestmanager.RequestManager;
 import com.alteza.common.lib.datadroid.service.RequestService;
 import com.alteza.common.module.cache.DataCache;
 import com.alteza.common.module.net.service.GjjRequestService;
 import com.alteza.common.module.net.service.GjjRequestServiceForUpload;
 
 public final class  RequestRouter
-    extends d
+    extends RequestManager
 {
     public static final int CACHE_ID = 102400;
     public static final String CACHE_KEY_PREFIX = "request_";
@@ -53,7 +53,7 @@ public final class  RequestRouter
     }
 
     @Override
-    public Class<? extends RequestService> a(DataDroidRequest request) {
+    public Class<? extends RequestService> getServiceClass(DataDroidRequest request) {
         String title = request.e();
         return "upload.Upload".equals(title) || "upload.Prepare".equals(title) ? GjjRequestServiceForUpload.class : GjjRequestService.class;
     }

@@ -1,4 +1,4 @@
-package com.alteza.common.lib.datadroid.e;
+package com.alteza.common.lib.datadroid.requestmanager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,22 +16,22 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * 请求管理: starts the service a(request) picks with the request and a ResultReceiver, and hands
- * the results to the request's listener on the main thread.
+ * 请求管理: starts the service getServiceClass(request) picks with the request and a ResultReceiver,
+ * and hands the results to the request's listener on the main thread.
  */
-public abstract class d {
+public abstract class RequestManager {
 
     protected final Context context;
     /** Listener per request id, dropped at the request's final result. */
     private final Map<Integer, NetworkListener> listeners = new HashMap<Integer, NetworkListener>();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    protected d(Context context) {
+    protected RequestManager(Context context) {
         this.context = context;
     }
 
     /** The service that runs the request. */
-    public abstract Class<? extends RequestService> a(DataDroidRequest request);
+    public abstract Class<? extends RequestService> getServiceClass(DataDroidRequest request);
 
     /** listener may be null. */
     public void send(DataDroidRequest request, NetworkListener listener) {
@@ -40,7 +40,7 @@ public abstract class d {
                 listeners.put(request.d(), listener);
             }
         }
-        Intent intent = new Intent(context, a(request));
+        Intent intent = new Intent(context, getServiceClass(request));
         intent.putExtra(RequestService.INTENT_EXTRA_REQUEST, request);
         intent.putExtra(RequestService.INTENT_EXTRA_RECEIVER, new RequestReceiver(request));
         context.startService(intent);
