@@ -17,9 +17,9 @@ public abstract class NetworkConnection {
     protected final String url;
     /**
      * The request's sequence number (GjjOperation sets it to the header's seq): execute sends
-     * under it and returns it, and cancel removes it. Stays 0 unless setTimeout is called.
+     * under it and returns it, and cancel removes it. Stays 0 unless setSeq is called.
      */
-    protected int timeout;
+    protected int seq;
 
 
     public NetworkConnection(Context context, String url) {
@@ -67,22 +67,22 @@ public abstract class NetworkConnection {
         this.body = body;
     }
 
-    public int getTimeout() {
-        return timeout;
+    public int getSeq() {
+        return seq;
     }
 
-    public void setTimeout(int timeout) {
-        this.timeout = timeout;
+    public void setSeq(int seq) {
+        this.seq = seq;
     }
 
     public long execute(RequestCallback requestCallback) {
         // Every option is read at call time, so setters called after this do not change a request
         // already sent.
-        return NetworkExecutor.execute(context, url, body, timeout, requestCallback, cacheable, forceRefresh,
+        return NetworkExecutor.execute(context, url, body, seq, requestCallback, cacheable, forceRefresh,
                 compress, secure);
     }
 
     public void cancel() {
-        NetworkExecutor.cancel(timeout);
+        NetworkExecutor.cancel(seq);
     }
 }

@@ -93,7 +93,7 @@ public abstract class GjjOperation
         NetConnection netConnection = getConnection(context, request);
         Header header = getHeader(request);
         // The connection and the header share one sequence number.
-        netConnection.setTimeout(header.ui_seq.intValue());
+        netConnection.setSeq(header.ui_seq.intValue());
         Logger.info("Request# request header[%s]", PacketCodec.describeHeader(header));
         byte[] packData = PacketCodec.packProtocol(header.toByteArray(), getBody(request));
 
