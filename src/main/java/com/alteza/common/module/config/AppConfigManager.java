@@ -280,9 +280,9 @@ public class AppConfigManager {
     public void requestConfig() {
         DataDroidRequest rsqData =
                 new DataDroidRequest("config.AppGetConfig");
-        rsqData.d("config.AppGetConfig");
+        rsqData.setServiceName("config.AppGetConfig");
         rsqData.a("config_version", configVersion);
-        rsqData.a(2);
+        rsqData.setCachePolicy(2);
         RequestRouter.getInstance().send(rsqData, null);
     }
 

@@ -142,7 +142,7 @@ public class BackendConnectionTest {
     private Recorder send(String cmd, int cachePolicy) throws InterruptedException {
         DataDroidRequest request = new DataDroidRequest(cmd);
         request.setOperation(cmd);
-        request.a(cachePolicy);
+        request.setCachePolicy(cachePolicy);
         final Recorder recorder = new Recorder();
         RequestRouter.getInstance().send(request, recorder);
         await(() -> recorder.event != null);
@@ -243,7 +243,7 @@ public class BackendConnectionTest {
     public void cacheOnlyRequestIsAnsweredFromTheStoredReply() throws Exception {
         server.release = release();
         final DataCache cache = RequestRouter.getInstance().getCache();
-        int cacheId = new DataDroidRequest("config.CheckUpgrade").j();
+        int cacheId = new DataDroidRequest("config.CheckUpgrade").getCacheId();
         final String headerKey = cache.buildKey("header_" + cacheId);
         String bodyKey = cache.buildKey("body_" + cacheId);
         Recorder network = send("config.CheckUpgrade", 0);

@@ -49,27 +49,27 @@ public class DataDroidRequest implements Parcelable {
     }
 
     /** 请求 id. */
-    public int d() {
+    public int getId() {
         return id;
     }
 
     /** 命令, e.g. "config.AppGetConfig". */
-    public String h() {
+    public String getCommand() {
         return command;
     }
 
     /** 服务名：RequestService 按它取 Operation. */
-    public String e() {
+    public String getServiceName() {
         return serviceName;
     }
 
     /** 缓存策略. */
-    public int f() {
+    public int getCachePolicy() {
         return cachePolicy;
     }
 
     /** 缓存时间（秒）. */
-    public int g() {
+    public int getCacheTime() {
         return cacheTime;
     }
 
@@ -77,7 +77,7 @@ public class DataDroidRequest implements Parcelable {
      * 缓存 id: made from the command and the params (not the id), so the same request sent again
      * finds the same cache entry.
      */
-    public int j() {
+    public int getCacheId() {
         int hash = command == null ? 0 : command.hashCode();
         for (String key : new TreeSet<String>(params.keySet())) {
             hash = 31 * hash + key.hashCode();
@@ -86,19 +86,15 @@ public class DataDroidRequest implements Parcelable {
         return hash;
     }
 
-    public void d(String serviceName) {
+    public void setServiceName(String serviceName) {
         this.serviceName = serviceName;
     }
 
-    public void setServiceName(String serviceName) {
-        d(serviceName);
-    }
-
     public void setOperation(String serviceName) {
-        d(serviceName);
+        setServiceName(serviceName);
     }
 
-    public void a(int cachePolicy) {
+    public void setCachePolicy(int cachePolicy) {
         this.cachePolicy = cachePolicy;
     }
 

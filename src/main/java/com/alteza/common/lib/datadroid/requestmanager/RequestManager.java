@@ -37,7 +37,7 @@ public abstract class RequestManager {
     public void send(DataDroidRequest request, NetworkListener listener) {
         if (listener != null) {
             synchronized (listeners) {
-                listeners.put(request.d(), listener);
+                listeners.put(request.getId(), listener);
             }
         }
         Intent intent = new Intent(context, getServiceClass(request));
@@ -79,7 +79,7 @@ public abstract class RequestManager {
             NetworkListener listener;
             synchronized (listeners) {
                 listener = resultCode == RequestService.PARTIAL_CODE
-                        ? listeners.get(request.d()) : listeners.remove(request.d());
+                        ? listeners.get(request.getId()) : listeners.remove(request.getId());
             }
             if (listener == null) {
                 return;

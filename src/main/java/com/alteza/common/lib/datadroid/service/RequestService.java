@@ -64,9 +64,9 @@ public abstract class RequestService extends Service {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                Operation operation = a(request.e());
+                Operation operation = a(request.getServiceName());
                 if (operation == null) {
-                    Logger.error("DataDroid# no operation for [%s]", request.e());
+                    Logger.error("DataDroid# no operation for [%s]", request.getServiceName());
                     a(request, receiver);
                     return;
                 }
@@ -107,7 +107,7 @@ public abstract class RequestService extends Service {
 
     /** 缓存命中; final unless the request goes on to the network. */
     public static void b(DataDroidRequest request, ResultReceiver receiver, Bundle data) {
-        int code = request.f() == CACHE_POLICY_CACHE_THEN_NETWORK ? PARTIAL_CODE : SUCCESS_CODE;
+        int code = request.getCachePolicy() == CACHE_POLICY_CACHE_THEN_NETWORK ? PARTIAL_CODE : SUCCESS_CODE;
         send(receiver, code, data, 0, 0);
     }
 

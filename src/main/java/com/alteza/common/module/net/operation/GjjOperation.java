@@ -69,7 +69,7 @@ public abstract class GjjOperation
         this.mRequest = request;
         setRequestListener(StatReporter.getInstance());
         this.reqTime = System.currentTimeMillis();
-        switch (request.f()) {
+        switch (request.getCachePolicy()) {
             case 1:
                 // answer from the cache only, never from the network
                 if (!tryGetFromCache(request)) {
@@ -113,7 +113,7 @@ public abstract class GjjOperation
      * cached code or unreadable data returns false.
      */
     private boolean tryGetFromCache(DataDroidRequest request) {
-        int cacheId = request.j();
+        int cacheId = request.getCacheId();
         DataCache cache = RequestRouter.getInstance().getCache();
         String headerKey = cache.buildKey("header_" + cacheId);
         byte[] headerData = cache.getBytes(headerKey);
@@ -121,7 +121,7 @@ public abstract class GjjOperation
             String bodyKey = cache.buildKey("body_" + cacheId);
             byte[] bodyData = cache.getBytes(bodyKey);
             Logger.debug("%s tryGetFromCache: bodyKey[%s], headerKey[%s]", new Object[]{"DataDroid#", bodyKey, headerKey});
-            Logger.info("%s Hit Cache Request(%s) Key: %s", new Object[]{"DataDroid#", request.h(), bodyKey});
+            Logger.info("%s Hit Cache Request(%s) Key: %s", new Object[]{"DataDroid#", request.getCommand(), bodyKey});
 
             if (rspByCache(headerData, bodyData)) {
                 return true;
@@ -138,7 +138,7 @@ public abstract class GjjOperation
     {
         if (this.mConnection == null)
         {
-            NetConnection connection = new NetConnection(context, request.h(), request);
+            NetConnection connection = new NetConnection(context, request.getCommand(), request);
             connection.setCompress(false);
             connection.setSecure(false);
             this.mConnection = connection;
@@ -148,7 +148,7 @@ public abstract class GjjOperation
 
     protected Header getHeader(DataDroidRequest request)
     {
-        return OperationHelper.buildHeader(request.h(), request.d());
+        return OperationHelper.buildHeader(request.getCommand(), request.getId());
     }
 
     protected abstract void bizHandler(Header header, Object body);
@@ -169,10 +169,10 @@ public abstract class GjjOperation
     public void onFinish(int seq, NetResponse response) {
         Bundle bundle;
         DataDroidRequest request = this.mRequest;
-        String str = request.h();
+        String str = request.getCommand();
         // Elapsed milliseconds, cast to int. The log marks true here even for a null response.
         int timeCost = (int)(System.currentTimeMillis() - this.reqTime);
-        Logger.info(LOG_EXECUTE, new Object[]{"RequestTime#", str, Integer.valueOf(request.d()), Integer.valueOf(timeCost), Boolean.valueOf(true)});
+        Logger.info(LOG_EXECUTE, new Object[]{"RequestTime#", str, Integer.valueOf(request.getId()), Integer.valueOf(timeCost), Boolean.valueOf(true)});
         Integer retval = null;
         Integer iCode = null;
         boolean isError = false;
@@ -221,15 +221,15 @@ public abstract class GjjOperation
 
                 DataCache cache = RequestRouter.getInstance().getCache();
                 // cache policy 2 never stores the response
-                if (parsed && request.f() != 2) {
-                    int cacheId = request.j();
+                if (parsed && request.getCachePolicy() != 2) {
+                    int cacheId = request.getCacheId();
                     Logger.debug("onFinish: needCache[%s], cacheKey[%s]", new Object[]{Boolean.valueOf(parsed), Integer.valueOf(cacheId)});
                     String bodyKey = cache.buildKey("body_" + cacheId);
                     String headerKey = cache.buildKey("header_" + cacheId);
-                    // The body and header are kept for request.g(). A success without a body
+                    // The body and header are kept for request.getCacheTime(). A success without a body
                     // removes both keys, so an older entry cannot answer later.
                     if (response.getBody() != null) {
-                        int cacheTime = request.g();
+                        int cacheTime = request.getCacheTime();
                         cache.put(bodyKey, response.getBody(), cacheTime, true);
                         cache.put(headerKey, header.toByteArray(), cacheTime, true);
                     } else {
@@ -278,9 +278,9 @@ public abstract class GjjOperation
 
     public void onError(int seq, String errMsg, int retCode) {
         DataDroidRequest req = this.mRequest;
-        String cmd = req.h();
+        String cmd = req.getCommand();
         int timeCost = (int)(System.currentTimeMillis() - this.reqTime);
-        Logger.info(LOG_EXECUTE, new Object[]{"RequestTime#", cmd, Integer.valueOf(req.d()), Integer.valueOf(timeCost), Boolean.valueOf(false)});
+        Logger.info(LOG_EXECUTE, new Object[]{"RequestTime#", cmd, Integer.valueOf(req.getId()), Integer.valueOf(timeCost), Boolean.valueOf(false)});
         ConnectionException exception = new ConnectionException(errMsg, retCode);
 
         // Only the log and the listener get the placeholder; the exception keeps the original
@@ -321,7 +321,7 @@ public abstract class GjjOperation
         {
 
             Logger.logException(exception);
-            Logger.error("request[%s], read cache error", new Object[] { this.mRequest.h() });
+            Logger.error("request[%s], read cache error", new Object[] { this.mRequest.getCommand() });
             return false;
         }
         return true;
@@ -332,7 +332,7 @@ public abstract class GjjOperation
      */
     public void cancel(Context context, DataDroidRequest request)
     {
-        Logger.info("GjjOperation cancel RequestPath:%s, SeqId:%s", new Object[] { request.h(), Integer.valueOf(request.d()) });
+        Logger.info("GjjOperation cancel RequestPath:%s, SeqId:%s", new Object[] { request.getCommand(), Integer.valueOf(request.getId()) });
         getConnection(context, request).cancel();
     }
 

@@ -114,7 +114,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
         this.uploadResult = uploadResult;
 
 		// 生成并保存上传任务
-        int taskId = request.d();
+        int taskId = request.getId();
 
         AddScenePhotoReq.Builder reqBuilder = new AddScenePhotoReq.Builder();
         reqBuilder.str_project_id(projectId);
@@ -133,7 +133,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
         }
 
         // task对象
-        task.callbackId = request.d();
+        task.callbackId = request.getId();
         task.taskId = taskId;
         task.scene = appId;
         task.projectId = projectId;
@@ -178,7 +178,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
 			fileRequest.appId = appId;
 			fileRequest.callback = UploadImageOperation.this;
 			fileRequest.retryCount = retryCount;
-			fileRequest.callbackId = request.d();
+			fileRequest.callbackId = request.getId();
 			fileRequest.header = header; // Header
 			fileRequest.extend = content; // 与上传相关的附加信息
 			fileRequest.priority = SystemClock.elapsedRealtime();
@@ -204,7 +204,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
 	}
 
 	protected Header getHeader(DataDroidRequest request) {
-		return OperationHelper.buildHeader(request.h(), request.d());
+		return OperationHelper.buildHeader(request.getCommand(), request.getId());
 	}
 
 	/**
@@ -395,7 +395,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
 	 */
 	@Override
 	public void cancel(Context context, DataDroidRequest request) {
-		Logger.info("%s cancel request[%s]", TAG_UPLOAD, request.d());
+		Logger.info("%s cancel request[%s]", TAG_UPLOAD, request.getId());
 		if (uploadResult == null || requestList == null) {
 			return;
 		}

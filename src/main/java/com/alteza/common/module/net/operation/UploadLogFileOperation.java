@@ -60,7 +60,7 @@ public class UploadLogFileOperation implements Operation,UploadCallback {
 			fileRequest.checkNetwork = true;
 			fileRequest.needUpload = true;
 		}
-		fileRequest.callbackId = request.d();
+		fileRequest.callbackId = request.getId();
 		fileRequest.extend = extend;
 		fileRequest.header = header; // Header
 		fileRequest.priority = SystemClock.elapsedRealtime();
@@ -103,6 +103,6 @@ public class UploadLogFileOperation implements Operation,UploadCallback {
 	}
 
 	protected Header getHeader(DataDroidRequest request) {
-		return OperationHelper.buildHeader(request.h(), request.d());
+		return OperationHelper.buildHeader(request.getCommand(), request.getId());
 	}
 }

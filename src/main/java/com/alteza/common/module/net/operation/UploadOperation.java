@@ -39,7 +39,7 @@ public class UploadOperation implements Operation {
 
     @Override
     public void execute(Context context, DataDroidRequest request, ResultReceiver receiver) throws RequestException {
-        Logger.info("%s execute request[%s]", TAG_UPLOAD, request.d());
+        Logger.info("%s execute request[%s]", TAG_UPLOAD, request.getId());
 
         int appId = request.n(UPLOAD_APP_ID);
         if(appId == UploadAppId.E_UPLOAD_APP_CONSTRUCT_PHOTO.getValue() || 
@@ -57,7 +57,7 @@ public class UploadOperation implements Operation {
 
     @Override
     public void cancel(Context context, DataDroidRequest request) {
-        Logger.info("%s cancel request[%s]", TAG_UPLOAD, request.d());
+        Logger.info("%s cancel request[%s]", TAG_UPLOAD, request.getId());
         if (realOperation != null) {
             realOperation.cancel(context, request);
         }

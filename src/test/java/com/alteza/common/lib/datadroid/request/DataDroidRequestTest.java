@@ -23,7 +23,7 @@ public class DataDroidRequestTest {
     public void survivesParcelRoundTripWithParams() {
         DataDroidRequest request = new DataDroidRequest("upload.Upload");
         request.setOperation("upload.Upload");
-        request.a(5);
+        request.setCachePolicy(5);
         request.put("appId", 3);
         request.put("historyTaskId", 42L);
         request.put("isUploadTest", true);
@@ -38,23 +38,23 @@ public class DataDroidRequestTest {
         parcel.recycle();
 
         assertEquals(request, copy);
-        assertEquals(request.d(), copy.d());
-        assertEquals("upload.Upload", copy.h());
-        assertEquals("upload.Upload", copy.e());
-        assertEquals(5, copy.f());
+        assertEquals(request.getId(), copy.getId());
+        assertEquals("upload.Upload", copy.getCommand());
+        assertEquals("upload.Upload", copy.getServiceName());
+        assertEquals(5, copy.getCachePolicy());
         assertEquals(3, copy.n("appId"));
         assertEquals(42L, copy.p("historyTaskId"));
         assertTrue(copy.f("isUploadTest"));
         assertEquals("wall", copy.v("description"));
         assertEquals(Arrays.asList("/a.jpg", "/b.jpg"), copy.z("fileUrlList"));
         assertEquals(new AppReportReq.Builder().build(), copy.z("reportData"));
-        assertEquals(request.j(), copy.j());
+        assertEquals(request.getCacheId(), copy.getCacheId());
     }
 
     @Test
     public void requestIdsAndFrameSequencesNeverCollide() {
         int seq = PacketCodec.nextSequence();
-        int id = new DataDroidRequest("a.B").d();
+        int id = new DataDroidRequest("a.B").getId();
         assertTrue(id > seq && PacketCodec.nextSequence() > id);
     }
 }

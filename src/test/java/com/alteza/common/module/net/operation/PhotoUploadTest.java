@@ -211,7 +211,7 @@ public class PhotoUploadTest {
             assertTrue(sent.length <= 200 * 1024);
         }
         assertNull(UploadTaskStore.getInstance().loadTask(APP_ID, "p1"));
-        assertTrue(UploadFileManager.getInstance().getFiles(request.d()).isEmpty());
+        assertTrue(UploadFileManager.getInstance().getFiles(request.getId()).isEmpty());
     }
 
     @Test
