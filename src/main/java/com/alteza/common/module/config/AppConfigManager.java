@@ -281,7 +281,7 @@ public class AppConfigManager {
         DataDroidRequest rsqData =
                 new DataDroidRequest("config.AppGetConfig");
         rsqData.setServiceName("config.AppGetConfig");
-        rsqData.a("config_version", configVersion);
+        rsqData.put("config_version", configVersion);
         rsqData.setCachePolicy(2);
         RequestRouter.getInstance().send(rsqData, null);
     }

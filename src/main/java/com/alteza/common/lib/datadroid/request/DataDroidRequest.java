@@ -102,35 +102,31 @@ public class DataDroidRequest implements Parcelable {
      * Numbers, strings, lists and Wire messages are all Serializable; the typed getters read them
      * back.
      */
-    public void a(String name, Serializable value) {
+    public void put(String name, Serializable value) {
         params.putSerializable(name, value);
     }
 
-    public void put(String name, Serializable value) {
-        a(name, value);
-    }
-
     public void putParam(String name, Serializable value) {
-        a(name, value);
+        put(name, value);
     }
 
-    public int n(String name) {
+    public int getInt(String name) {
         return params.getInt(name);
     }
 
-    public long p(String name) {
+    public long getLong(String name) {
         return params.getLong(name);
     }
 
-    public String v(String name) {
+    public String getString(String name) {
         return params.getString(name);
     }
 
-    public Serializable z(String name) {
+    public Serializable getSerializable(String name) {
         return params.getSerializable(name);
     }
 
-    public boolean f(String name) {
+    public boolean getBoolean(String name) {
         return params.getBoolean(name);
     }
 

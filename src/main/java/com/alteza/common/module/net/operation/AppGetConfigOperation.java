@@ -25,7 +25,7 @@ public class AppGetConfigOperation
     @Override
     protected byte[] getBody(DataDroidRequest request) {
         AppGetConfigReq.Builder reqBody = new AppGetConfigReq.Builder();
-        int v = request.n("config_version");
+        int v = request.getInt("config_version");
         // A negative config_version leaves ui_config_version null, so the request carries no
         // version.
         if (v >= 0) {

@@ -20,7 +20,7 @@ public class AppReportOperation
     @Override
     protected byte[] getBody(DataDroidRequest request) {
         // The caller supplies the report under reportData. Without it, the body passed on is null.
-        AppReportReq req = (AppReportReq) request.z("reportData");
+        AppReportReq req = (AppReportReq) request.getSerializable("reportData");
         return req != null ? req.toByteArray() : null;
     }
 

@@ -86,14 +86,14 @@ public class UploadImageOperation implements Operation, UploadCallback {
 		mReceiver = receiver;
 		mRequest = request;
 
-		ArrayList<String> fileUrlList = (ArrayList<String>) request.z(UploadOperation.UPLOAD_FILE_URL_LIST);
-		int appId = request.n(UploadOperation.UPLOAD_APP_ID);
-		String description = request.v(UploadOperation.UPLOAD_DESCRIPTION);
-		String projectId = request.v(UploadOperation.UPLOAD_PROJECT_ID);
-		int constructId = request.n(UploadOperation.UPLOAD_CONSTRUCT_ID);
-        int categoryId = request.n(UploadOperation.UPLOAD_CATEGORY_ID);
-        long historyTaskId = request.p(UploadOperation.UPLOAD_HISTORY_TASK_ID);
-        isUploadTest = request.f("isUploadTest");
+		ArrayList<String> fileUrlList = (ArrayList<String>) request.getSerializable(UploadOperation.UPLOAD_FILE_URL_LIST);
+		int appId = request.getInt(UploadOperation.UPLOAD_APP_ID);
+		String description = request.getString(UploadOperation.UPLOAD_DESCRIPTION);
+		String projectId = request.getString(UploadOperation.UPLOAD_PROJECT_ID);
+		int constructId = request.getInt(UploadOperation.UPLOAD_CONSTRUCT_ID);
+        int categoryId = request.getInt(UploadOperation.UPLOAD_CATEGORY_ID);
+        long historyTaskId = request.getLong(UploadOperation.UPLOAD_HISTORY_TASK_ID);
+        isUploadTest = request.getBoolean("isUploadTest");
         
 		Logger.info("%s Request params,historyTaskId[%s], projectId[%s], constructId[%s], categoryId[%s], description[%s]",
 				TAG_UPLOAD, historyTaskId,projectId, constructId, categoryId, description);

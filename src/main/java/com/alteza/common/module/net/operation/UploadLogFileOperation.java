@@ -34,11 +34,11 @@ public class UploadLogFileOperation implements Operation,UploadCallback {
 		mReceiver = receiver;
 		
 		Header header = getHeader(request);
-		int appId = request.n(UploadOperation.UPLOAD_APP_ID);
-		String fileName = request.v(UploadOperation.UPLOAD_FILE_URL);
-		String fileTime = request.v(UploadOperation.UPLOAD_FILE_TIME);
+		int appId = request.getInt(UploadOperation.UPLOAD_APP_ID);
+		String fileName = request.getString(UploadOperation.UPLOAD_FILE_URL);
+		String fileTime = request.getString(UploadOperation.UPLOAD_FILE_TIME);
 		
-		ArrayList fileNameList = (ArrayList) request.z(UploadOperation.UPLOAD_FILE_NAME_LIST);
+		ArrayList fileNameList = (ArrayList) request.getSerializable(UploadOperation.UPLOAD_FILE_NAME_LIST);
 		
 		AddAppLogFileIndexReq.Builder builder = new AddAppLogFileIndexReq.Builder();
 		builder.rpt_msg_file_info = fileNameList;

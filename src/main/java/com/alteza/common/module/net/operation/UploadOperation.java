@@ -41,7 +41,7 @@ public class UploadOperation implements Operation {
     public void execute(Context context, DataDroidRequest request, ResultReceiver receiver) throws RequestException {
         Logger.info("%s execute request[%s]", TAG_UPLOAD, request.getId());
 
-        int appId = request.n(UPLOAD_APP_ID);
+        int appId = request.getInt(UPLOAD_APP_ID);
         if(appId == UploadAppId.E_UPLOAD_APP_CONSTRUCT_PHOTO.getValue() || 
                 appId == UploadAppId.E_UPLOAD_APP_JUST_UPLOAD_PHOTO.getValue() ||
                 appId == UploadAppId.E_UPLOAD_APP_CONSTRUCT_PHOTO_SUPERVISOR.getValue()){  //图片上传（APP图片上传或工长负责阶段照片上传）

@@ -42,12 +42,12 @@ public class DataDroidRequestTest {
         assertEquals("upload.Upload", copy.getCommand());
         assertEquals("upload.Upload", copy.getServiceName());
         assertEquals(5, copy.getCachePolicy());
-        assertEquals(3, copy.n("appId"));
-        assertEquals(42L, copy.p("historyTaskId"));
-        assertTrue(copy.f("isUploadTest"));
-        assertEquals("wall", copy.v("description"));
-        assertEquals(Arrays.asList("/a.jpg", "/b.jpg"), copy.z("fileUrlList"));
-        assertEquals(new AppReportReq.Builder().build(), copy.z("reportData"));
+        assertEquals(3, copy.getInt("appId"));
+        assertEquals(42L, copy.getLong("historyTaskId"));
+        assertTrue(copy.getBoolean("isUploadTest"));
+        assertEquals("wall", copy.getString("description"));
+        assertEquals(Arrays.asList("/a.jpg", "/b.jpg"), copy.getSerializable("fileUrlList"));
+        assertEquals(new AppReportReq.Builder().build(), copy.getSerializable("reportData"));
         assertEquals(request.getCacheId(), copy.getCacheId());
     }
 
