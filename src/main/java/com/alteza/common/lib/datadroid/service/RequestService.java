@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs each started request's Operation on a pool of a() threads. Operations answer through the
+ * Runs each started request's Operation on a pool of getMaximumNumberOfThreads() threads. Operations answer through the
  * static senders below; RequestManager turns the codes into listener calls.
  */
 public abstract class RequestService extends Service {
@@ -46,15 +46,15 @@ public abstract class RequestService extends Service {
     private ExecutorService executor;
 
     /** 并发线程数. */
-    protected abstract int a();
+    protected abstract int getMaximumNumberOfThreads();
 
     /** Operation for the request's service name, or null. */
-    public abstract Operation a(String type);
+    public abstract Operation getOperationForType(String type);
 
     @Override
     public void onCreate() {
         super.onCreate();
-        executor = Executors.newFixedThreadPool(a());
+        executor = Executors.newFixedThreadPool(getMaximumNumberOfThreads());
     }
 
     @Override
@@ -64,17 +64,17 @@ public abstract class RequestService extends Service {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                Operation operation = a(request.getServiceName());
+                Operation operation = getOperationForType(request.getServiceName());
                 if (operation == null) {
                     Logger.error("DataDroid# no operation for [%s]", request.getServiceName());
-                    a(request, receiver);
+                    sendError(request, receiver);
                     return;
                 }
                 try {
                     operation.execute(RequestService.this, request, receiver);
                 } catch (RequestException e) {
                     Logger.logException(e);
-                    a(request, receiver);
+                    sendError(request, receiver);
                 }
             }
         });
@@ -101,44 +101,44 @@ public abstract class RequestService extends Service {
     }
 
     /** 成功. */
-    public static void a(DataDroidRequest request, ResultReceiver receiver, Bundle data) {
+    public static void sendSuccess(DataDroidRequest request, ResultReceiver receiver, Bundle data) {
         send(receiver, SUCCESS_CODE, data, 0, 0);
     }
 
     /** 缓存命中; final unless the request goes on to the network. */
-    public static void b(DataDroidRequest request, ResultReceiver receiver, Bundle data) {
+    public static void sendCached(DataDroidRequest request, ResultReceiver receiver, Bundle data) {
         int code = request.getCachePolicy() == CACHE_POLICY_CACHE_THEN_NETWORK ? PARTIAL_CODE : SUCCESS_CODE;
         send(receiver, code, data, 0, 0);
     }
 
     /** 出错, no details (empty or unreadable reply, no operation). */
-    public static void a(DataDroidRequest request, ResultReceiver receiver) {
+    public static void sendError(DataDroidRequest request, ResultReceiver receiver) {
         send(receiver, ERROR_CODE, null, 0, ERROR_TYPE_DATA);
     }
 
     /** Cache-only request missed the cache. */
-    public static void b(DataDroidRequest request, ResultReceiver receiver) {
+    public static void sendCacheMiss(DataDroidRequest request, ResultReceiver receiver) {
         send(receiver, ERROR_CODE, null, 0, ERROR_TYPE_CACHE);
     }
 
     /** 连接错误, with its code. */
-    public static void a(DataDroidRequest request, ResultReceiver receiver, ConnectionException exception) {
-        a(request, receiver, null, exception);
+    public static void sendConnectionError(DataDroidRequest request, ResultReceiver receiver, ConnectionException exception) {
+        sendConnectionError(request, receiver, null, exception);
     }
 
-    public static void a(DataDroidRequest request, ResultReceiver receiver, Bundle data, ConnectionException exception) {
+    public static void sendConnectionError(DataDroidRequest request, ResultReceiver receiver, Bundle data, ConnectionException exception) {
         send(receiver, ERROR_CODE, data, exception.getStatusCode(), ERROR_TYPE_CONNECTION);
     }
 
     /** 服务器返回失败; the codes are in data's "rsp.header". */
-    public static void c(DataDroidRequest request, ResultReceiver receiver, Bundle data) {
+    public static void sendFailure(DataDroidRequest request, ResultReceiver receiver, Bundle data) {
         send(receiver, FAILED_CODE, data, 0, 0);
     }
 
     /**
      * Upload progress, under UploadImageOperation's FILE_SIZE / UPLOAD_SIZE keys.
      */
-    public static void a(DataDroidRequest request, ResultReceiver receiver, Bundle data, int fileSize, int uploadSize) {
+    public static void sendProgress(DataDroidRequest request, ResultReceiver receiver, Bundle data, int fileSize, int uploadSize) {
         data.putInt("fileSize", fileSize);
         data.putInt("uploadSize", uploadSize);
         send(receiver, PARTIAL_CODE, data, 0, 0);

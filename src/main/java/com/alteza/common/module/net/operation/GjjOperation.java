@@ -73,7 +73,7 @@ public abstract class GjjOperation
             case 1:
                 // answer from the cache only, never from the network
                 if (!tryGetFromCache(request)) {
-                    RequestService.b(request, mReceiver);
+                    RequestService.sendCacheMiss(request, mReceiver);
                 }
                 return;
             case 4:
@@ -181,14 +181,14 @@ public abstract class GjjOperation
             //返回为空
             isError = true;
             retval = Integer.valueOf(ErrorCode.ERROR_UNKNOWN.getCode());
-            RequestService.a(request, mReceiver);
+            RequestService.sendError(request, mReceiver);
         } else {
             Header header = response.getHeader();
 
             Logger.debug("Request# onFinish: header[%s]", new Object[]{PacketCodec.describeHeader(header)});
             if (!header.str_cmd.equals(str)) {
                 //cmd error
-                RequestService.a(request, mReceiver);
+                RequestService.sendError(request, mReceiver);
                 // Returning here means requestListener never hears about this request.
                 return;
             }
@@ -209,14 +209,14 @@ public abstract class GjjOperation
                     //解析数据成功之后的动作
                     bundle.putSerializable("rsp.header", header);
 
-                    RequestService.a(request, mReceiver, bundle);
+                    RequestService.sendSuccess(request, mReceiver, bundle);
 
                     Object rspBody = bundle.get("rsp.body");
                     bizHandler(header, rspBody);
 
                 } catch (Exception eHandle) {
                     Logger.logException(eHandle);
-                    RequestService.a(request, mReceiver);
+                    RequestService.sendError(request, mReceiver);
                 }
 
                 DataCache cache = RequestRouter.getInstance().getCache();
@@ -238,7 +238,7 @@ public abstract class GjjOperation
                     }
                 }
             } else {
-                // These codes start relogin. Every non-zero code reaches the receiver through c,
+                // These codes start relogin. Every non-zero code reaches the receiver through sendFailure,
                 // with the header attached.
                 switch(header.i_code) {
                     case 200101:
@@ -255,7 +255,7 @@ public abstract class GjjOperation
 
                 bundle = new Bundle();
                 bundle.putSerializable("rsp.header", header);
-                RequestService.c(request, mReceiver, bundle);
+                RequestService.sendFailure(request, mReceiver, bundle);
             }
         }
 
@@ -290,7 +290,7 @@ public abstract class GjjOperation
             errMsgStr = "error msg unknown";
         }
         Logger.error("onError: cmd[%s], sequenceNum[%s], errorCode[%s], msg[%s]", new Object[]{cmd, Integer.valueOf(seq), Integer.valueOf(retCode), errMsgStr});
-        RequestService.a(req, this.mReceiver, exception);
+        RequestService.sendConnectionError(req, this.mReceiver, exception);
         if (this.requestListener != null) {
             this.requestListener.onRequestComplete(seq, cmd, ServerSelector.getServerIp(), ServerSelector.getServerPort(), this.reqTime, timeCost, this.reqSize, null, retCode, null, errMsgStr, true);
         }
@@ -315,7 +315,7 @@ public abstract class GjjOperation
             }
 
             bundle.putSerializable("rsp.header", header);
-            RequestService.b(this.mRequest, this.mReceiver, bundle);
+            RequestService.sendCached(this.mRequest, this.mReceiver, bundle);
         }
         catch (Exception exception)
         {

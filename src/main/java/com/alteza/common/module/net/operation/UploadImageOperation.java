@@ -101,7 +101,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
 		// 检查参数
 		if (fileUrlList == null || fileUrlList.size() == 0 || TextUtils.isEmpty(projectId)
 				|| appId == 0) {
-			RequestService.c(mRequest, mReceiver, null);
+			RequestService.sendFailure(mRequest, mReceiver, null);
 			UploadOperation.releaseSystemRes();
 			return;
 		}
@@ -259,11 +259,11 @@ public class UploadImageOperation implements Operation, UploadCallback {
             
             if(uploadResult.isAllSuccess()){
                 Logger.info("%s onFinish, task success", TAG_UPLOAD);
-                RequestService.a(mRequest, mReceiver, data);
+                RequestService.sendSuccess(mRequest, mReceiver, data);
                 UploadTaskStore.getInstance().removeTask(uploadTask.taskId);
             }else{
                 Logger.info("%s onFinish, task fail", TAG_UPLOAD);
-                RequestService.c(mRequest, mReceiver, data);
+                RequestService.sendFailure(mRequest, mReceiver, data);
                 if (uploadResult.isAllFinished())
                     UploadTaskStore.getInstance().removeTask(uploadTask.taskId);
             }
@@ -326,10 +326,10 @@ public class UploadImageOperation implements Operation, UploadCallback {
             // header is put in the bundle.
             if (header == null) {
                 ConnectionException e = new ConnectionException("upload error", errorCode);
-                RequestService.a(mRequest, mReceiver, data, e);
+                RequestService.sendConnectionError(mRequest, mReceiver, data, e);
             } else {
                 data.putSerializable("rsp.header", header);
-                RequestService.c(mRequest, mReceiver, data);
+                RequestService.sendFailure(mRequest, mReceiver, data);
             }
 
             if (uploadResult.isAllFinished()) {
@@ -373,7 +373,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
 			}
 			data.putSerializable(UPLOAD_RESULT, uploadResult);
 			data.putString(UPLOAD_RESULT_FILE_URL, fileUrl);
-			RequestService.a(mRequest, mReceiver, data, fileResult.fileSize, fileResult.uploadedSize);
+			RequestService.sendProgress(mRequest, mReceiver, data, fileResult.fileSize, fileResult.uploadedSize);
 		}
 
 	}

@@ -1,7 +1,6 @@
 package com.alteza.common.module.net.operation;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -82,7 +81,7 @@ public class UploadLogFileOperation implements Operation,UploadCallback {
 		// Removes the compressed copy, e.g. "a.log" becomes "a.log-gzip". This happens on success
 		// and on error alike.
 		LogFileHelper.delete(fileUrl+"-gzip");
-		RequestService.a(mRequest, mReceiver, (Bundle) null);
+		RequestService.sendSuccess(mRequest, mReceiver, null);
 		UploadOperation.releaseSystemRes();
 	}
 
@@ -90,7 +89,7 @@ public class UploadLogFileOperation implements Operation,UploadCallback {
 	public void onError(UploadRequest uploadRequest, int seq, Header header, String fileUrl, int errorCode) {
 		Logger.info("UploadLogFileOperation onError");
 		LogFileHelper.delete(fileUrl+"-gzip");
-		RequestService.a(mRequest, mReceiver);
+		RequestService.sendError(mRequest, mReceiver);
 		UploadOperation.releaseSystemRes();
 	}
 

@@ -13,7 +13,7 @@ public class GjjRequestService extends RequestService {
      * Returns a fixed 3. The upload service returns the same value.
      */
     @Override
-    protected int a() {
+    protected int getMaximumNumberOfThreads() {
         return 3;
     }
 
@@ -22,7 +22,7 @@ public class GjjRequestService extends RequestService {
      * uses.
      */
     @Override
-    public Operation a(String type) {
+    public Operation getOperationForType(String type) {
         return GjjOperationFactory.getOperationForType(type);
     }
 }

@@ -13,7 +13,7 @@ public class GjjRequestServiceForUpload extends RequestService {
      * Same fixed 3 as GjjRequestService. Change both together if they must stay in step.
      */
     @Override
-    protected int a() {
+    protected int getMaximumNumberOfThreads() {
         return 3;
     }
 
@@ -21,7 +21,7 @@ public class GjjRequestServiceForUpload extends RequestService {
      * Same type-to-operation lookup as GjjRequestService.
      */
     @Override
-    public Operation a(String type) {
+    public Operation getOperationForType(String type) {
         return GjjOperationFactory.getOperationForType(type);
     }
 }
