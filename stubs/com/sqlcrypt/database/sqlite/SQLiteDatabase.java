@@ -6,7 +6,7 @@ package com.sqlcrypt.database.sqlite;
 import android.database.Cursor;
 import android.database.SQLException;
 
-import com.sqlcrypt.database.v;
+import com.sqlcrypt.database.SqlValues;
 
 public class SQLiteDatabase {
 
@@ -30,7 +30,7 @@ public class SQLiteDatabase {
     }
 
     /** As in the fork, a failed insert (e.g. a constraint) is logged away and gives -1. */
-    public long insertWithOnConflict(String table, String nullColumnHack, v values, int conflictAlgorithm) {
+    public long insertWithOnConflict(String table, String nullColumnHack, SqlValues values, int conflictAlgorithm) {
         try {
             return db.insertWithOnConflict(table, nullColumnHack, values.toContentValues(), conflictAlgorithm);
         } catch (SQLException e) {
@@ -38,7 +38,7 @@ public class SQLiteDatabase {
         }
     }
 
-    public int update(String table, v values, String whereClause, String[] whereArgs) {
+    public int update(String table, SqlValues values, String whereClause, String[] whereArgs) {
         return db.update(table, values.toContentValues(), whereClause, whereArgs);
     }
 

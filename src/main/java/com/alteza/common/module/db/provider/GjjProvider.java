@@ -13,7 +13,7 @@ import com.alteza.common.module.log.Logger;
 import com.alteza.pricetool.StringIds;
 import com.sqlcrypt.database.sqlite.SQLiteDatabase;
 import com.sqlcrypt.database.sqlite.SQLiteOpenHelper;
-import com.sqlcrypt.database.v;
+import com.sqlcrypt.database.SqlValues;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public abstract class GjjProvider extends ContentProvider {
     public Uri insert(Uri uri, ContentValues values) {
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
         String tableName = getType(uri);
-        v sqlValues = toSqlValues(values);
+        SqlValues sqlValues = toSqlValues(values);
         // 5: replace on conflict
         long id = db.insertWithOnConflict(tableName, null, sqlValues, 5);
         if (id == -1) {
@@ -116,7 +116,7 @@ public abstract class GjjProvider extends ContentProvider {
             long id;
             String tableName = getType(uri);
             for (int i = 0; i < len; i++) {
-                v sqlValues = toSqlValues(values[i]);
+                SqlValues sqlValues = toSqlValues(values[i]);
                 id = db.insertWithOnConflict(tableName, null, sqlValues, 5);
                 if (id < 0) {
                     // Leaving before setTransactionSuccessful makes endTransaction roll back.
@@ -176,7 +176,7 @@ public abstract class GjjProvider extends ContentProvider {
                       String[] selectionArgs) {
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
         String tableName = getType(uri);
-        v sqlValues = toSqlValues(values);
+        SqlValues sqlValues = toSqlValues(values);
         return db.update(tableName, sqlValues, selection, selectionArgs);
     }
 
@@ -185,7 +185,7 @@ public abstract class GjjProvider extends ContentProvider {
      * Returns the count, or -1 when values lack a key column or no stored row has that key (the
      * row was not stored).
      */
-    private static long updateClashedRow(SQLiteDatabase db, String tableName, ContentValues values, v sqlValues) {
+    private static long updateClashedRow(SQLiteDatabase db, String tableName, ContentValues values, SqlValues sqlValues) {
         StringBuilder where = new StringBuilder();
         List<String> args = new ArrayList<>();
         Cursor cursor = db.rawQuery("SELECT name, pk FROM pragma_table_info(?)", new String[] {tableName});
@@ -213,32 +213,32 @@ public abstract class GjjProvider extends ContentProvider {
      * column takes its default. Values of types not listed below are dropped as well. Null input
      * returns null.
      */
-    private static v toSqlValues(ContentValues values) {
-        v sqlValues = null;
+    private static SqlValues toSqlValues(ContentValues values) {
+        SqlValues sqlValues = null;
         if (values != null) {
-            sqlValues = new v();
+            sqlValues = new SqlValues();
             for (Map.Entry<String, Object> value : values.valueSet()) {
                 Object object = value.getValue();
                 if (object != null) {
                     String key = value.getKey();
                     if (object instanceof Boolean) {
-                        sqlValues.a(key, (Boolean) object);
+                        sqlValues.put(key, (Boolean) object);
                     } else if (object instanceof Byte) {
-                        sqlValues.a(key, (Byte) object);
+                        sqlValues.put(key, (Byte) object);
                     } else if (object instanceof byte[]) {
-                        sqlValues.a(key, (byte[]) object);
+                        sqlValues.put(key, (byte[]) object);
                     } else if (object instanceof Double) {
-                        sqlValues.a(key, (Double) object);
+                        sqlValues.put(key, (Double) object);
                     } else if (object instanceof Float) {
-                        sqlValues.a(key, (Float) object);
+                        sqlValues.put(key, (Float) object);
                     } else if (object instanceof Integer) {
-                        sqlValues.a(key, (Integer) object);
+                        sqlValues.put(key, (Integer) object);
                     } else if (object instanceof Long) {
-                        sqlValues.a(key, (Long) object);
+                        sqlValues.put(key, (Long) object);
                     } else if (object instanceof Short) {
-                        sqlValues.a(key, (Short) object);
+                        sqlValues.put(key, (Short) object);
                     } else if (object instanceof String) {
-                        sqlValues.a(key, (String) object);
+                        sqlValues.put(key, (String) object);
                     }
                 }
             }
