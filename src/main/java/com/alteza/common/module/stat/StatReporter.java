@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.a.a.g;
+import com.a.a.Analytics;
 import com.alteza.common.app.App;
 import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.lib.datadroid.request.NetworkListener;
@@ -209,14 +209,14 @@ public class StatReporter extends StatTask implements NetworkListener, UploadSta
     public boolean addClickReport(int id, String msg) {
         boolean result = false;
         Logger.info("%s try add click report, id[%s], msg[%s]", TAG, id, msg);
-        // The event always goes to g, whatever the switch or sampling; only the local queue below
+        // The event always goes to Analytics, whatever the switch or sampling; only the local queue below
         // depends on them.
         if (!TextUtils.isEmpty(msg)) {
             Map<String, String> attributes = new HashMap<String, String>();
             attributes.put("msg", msg);
-            g.a(context, String.valueOf(id), attributes);
+            Analytics.onEvent(context, String.valueOf(id), attributes);
         } else {
-            g.b(context, String.valueOf(id));
+            Analytics.onEvent(context, String.valueOf(id));
         }
         if (isEnabled() && shouldReport(TYPE_CLICK)) {
             Logger.info("%s add click report, id[%s], msg[%s]", TAG, id, msg);

@@ -9,7 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.a.a.g;
+import com.a.a.Analytics;
 import com.alteza.common.app.App;
 import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.lib.request.RequestRegistry;
@@ -136,7 +136,7 @@ public class StatReporterTest {
         }
         assertTrue(server.getReports().toString(), click && upgradeCall);
         boolean analytics = false;
-        for (Map.Entry<String, Map<String, String>> event : g.EVENTS) {
+        for (Map.Entry<String, Map<String, String>> event : Analytics.EVENTS) {
             analytics |= "701".equals(event.getKey());
         }
         assertTrue("the click also goes to the analytics SDK", analytics);

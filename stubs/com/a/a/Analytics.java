@@ -9,20 +9,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class g {
+public final class Analytics {
 
     /** Each event: its id and attributes (empty when none were given). */
     public static final List<Map.Entry<String, Map<String, String>>> EVENTS =
             Collections.synchronizedList(new ArrayList<Map.Entry<String, Map<String, String>>>());
 
-    private g() {
+    private Analytics() {
     }
 
-    public static void a(Context context, String eventId, Map<String, String> attributes) {
+    public static void onEvent(Context context, String eventId, Map<String, String> attributes) {
         EVENTS.add(new HashMap.SimpleEntry<>(eventId, new HashMap<>(attributes)));
     }
 
-    public static void b(Context context, String eventId) {
+    public static void onEvent(Context context, String eventId) {
         EVENTS.add(new HashMap.SimpleEntry<>(eventId, new HashMap<String, String>()));
     }
 }
