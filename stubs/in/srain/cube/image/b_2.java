@@ -123,11 +123,11 @@ public class b_2 {
         }
         Bitmap cached = provider.a(memoryKey(url));
         if (cached != null) {
-            in.srain.cube.g.a_2.a(in.srain.cube.g.b_2.a, TAG, "memory hit " + url);
+            in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.a, TAG, "memory hit " + url);
             deliverLoaded(task, cached);
             return;
         }
-        in.srain.cube.g.a_2.a(in.srain.cube.g.b_2.a, TAG, "loading " + url);
+        in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.a, TAG, "loading " + url);
         if (handler != null) {
             handler.a(task, view);
         }
@@ -152,7 +152,7 @@ public class b_2 {
         try {
             fetchAndPost(task, fetchThumb);
         } catch (RuntimeException | OutOfMemoryError e) {
-            in.srain.cube.g.a_2.b(TAG, "loading failed: " + task.url + " " + e);
+            in.srain.cube.log.CubeLog.error(TAG, "loading failed: " + task.url + " " + e);
             MAIN.post(() -> deliverError(task, ERROR_DECODE));
         }
     }
@@ -188,7 +188,7 @@ public class b_2 {
         f disk = provider.i().d();
         byte[] data = disk.a(key);
         boolean fromDisk = data != null;
-        in.srain.cube.g.a_2.a(in.srain.cube.g.b_2.b, TAG, (fromDisk ? "disk hit " : "disk miss ") + url);
+        in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.b, TAG, (fromDisk ? "disk hit " : "disk miss ") + url);
         if (data == null) {
             data = download(url);
             if (data == null) {
@@ -250,7 +250,7 @@ public class b_2 {
                 if (response.isSuccessful()) {
                     byte[] data = response.body().bytes();
                     int cost = (int) (System.currentTimeMillis() - start);
-                    in.srain.cube.g.a_2.a(in.srain.cube.g.b_2.l, TAG, "downloaded " + url + " " + data.length + " B in " + cost + " ms");
+                    in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.l, TAG, "downloaded " + url + " " + data.length + " B in " + cost + " ms");
                     in.srain.cube.image.c.k.a(serverIp(serverIp[0], ip, original), start, url, data.length, cost,
                             0, status, null, false);
                     return data;
@@ -263,10 +263,10 @@ public class b_2 {
             } catch (IOException e) {
                 message = e.toString();
             }
-            in.srain.cube.g.a_2.a(in.srain.cube.g.b_2.l, TAG, "download try " + (attempt + 1) + " failed: " + url + " " + message);
+            in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.l, TAG, "download try " + (attempt + 1) + " failed: " + url + " " + message);
         }
         int cost = (int) (System.currentTimeMillis() - start);
-        in.srain.cube.g.a_2.b(TAG, "download failed: " + url + " " + message);
+        in.srain.cube.log.CubeLog.error(TAG, "download failed: " + url + " " + message);
         in.srain.cube.image.c.k.a(serverIp(serverIp[0], ip, original), start, url, null, cost,
                 ERROR_DOWNLOAD, status, message, true);
         return null;
@@ -306,7 +306,7 @@ public class b_2 {
             boolean closed = activity.isFinishing()
                     || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed());
             if (closed) {
-                in.srain.cube.g.a_2.a(in.srain.cube.g.b_2.c, TAG, "container closed, result dropped");
+                in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.c, TAG, "container closed, result dropped");
             }
             return closed;
         }
@@ -341,7 +341,7 @@ public class b_2 {
             return;
         }
         task.done = true;
-        in.srain.cube.g.a_2.a(in.srain.cube.g.b_2.a, TAG, "loaded " + task.url);
+        in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.a, TAG, "loaded " + task.url);
         if (handler != null) {
             handler.a(task, task.view, drawable);
         } else {
@@ -354,7 +354,7 @@ public class b_2 {
             return;
         }
         task.failed = true;
-        in.srain.cube.g.a_2.a(in.srain.cube.g.b_2.a, TAG, "error " + code + " " + task.url);
+        in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.a, TAG, "error " + code + " " + task.url);
         if (handler != null) {
             handler.a(task, task.view, code);
         }

@@ -71,7 +71,7 @@ public final class f {
                 part = null;
             }
         } catch (IOException e) {
-            in.srain.cube.g.a_2.b("CubeCache", "disk write failed: " + e);
+            in.srain.cube.log.CubeLog.error("CubeCache", "disk write failed: " + e);
         } finally {
             if (part != null) {
                 part.delete();

@@ -24,7 +24,7 @@ public final class k {
         try {
             current.a(serverIp, timestamp, imgUrl, photoSize, cost, clientErrcode, serverErrcode, msg, forceReport);
         } catch (RuntimeException e) {
-            in.srain.cube.g.a_2.b("CubeStat", "download listener failed: " + e);
+            in.srain.cube.log.CubeLog.error("CubeStat", "download listener failed: " + e);
         }
     }
 }

@@ -28,7 +28,7 @@ import com.alteza.pricetool.biz.base.ActivityNavigator;
 import gjj.config.config_api.AppPhotoDownloadConfig;
 import gjj.config.config_api.AppSourceIpTable;
 
-import in.srain.cube.g.b_2;
+import in.srain.cube.log.CubeDebug;
 import in.srain.cube.image.c.d;
 import in.srain.cube.image.g;
 
@@ -101,12 +101,12 @@ public class PriceToolApp extends Application {
 		boolean isDebug = Logger.isDebug();
 		// The image library's logging flags follow Logger.isDebug().
 		if (!isDebug) {
-			in.srain.cube.g.a_2.a(5);
+			in.srain.cube.log.CubeLog.setLogLevel(5);
 		}
-		b_2.c = isDebug;
-		b_2.b = isDebug;
-		b_2.a = isDebug;
-		b_2.l = isDebug;
+		CubeDebug.c = isDebug;
+		CubeDebug.b = isDebug;
+		CubeDebug.a = isDebug;
+		CubeDebug.l = isDebug;
 
 		in.srain.cube.image.e.a(in.srain.cube.image.c.e.a());
 

@@ -92,11 +92,11 @@ class LogLevelController {
 		}
 
 		if (level == LEVEL_1) {
-			in.srain.cube.g.a_2.a(1);
-			in.srain.cube.g.b_2.c = true;
-			in.srain.cube.g.b_2.b = true;
-			in.srain.cube.g.b_2.a = true;
-			in.srain.cube.g.b_2.l = true;
+			in.srain.cube.log.CubeLog.setLogLevel(1);
+			in.srain.cube.log.CubeDebug.c = true;
+			in.srain.cube.log.CubeDebug.b = true;
+			in.srain.cube.log.CubeDebug.a = true;
+			in.srain.cube.log.CubeDebug.l = true;
 
 			// Butter Knife
 			ButterKnife.setDebug(true);
@@ -114,11 +114,11 @@ class LogLevelController {
 
 		} else {
 
-			in.srain.cube.g.a_2.a(5);
-			in.srain.cube.g.b_2.c = false;
-			in.srain.cube.g.b_2.b = false;
-			in.srain.cube.g.b_2.a = false;
-			in.srain.cube.g.b_2.l = false;
+			in.srain.cube.log.CubeLog.setLogLevel(5);
+			in.srain.cube.log.CubeDebug.c = false;
+			in.srain.cube.log.CubeDebug.b = false;
+			in.srain.cube.log.CubeDebug.a = false;
+			in.srain.cube.log.CubeDebug.l = false;
 
 			// Butter Knife
 			ButterKnife.setDebug(false);

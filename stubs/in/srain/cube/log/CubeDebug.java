@@ -1,8 +1,8 @@
 /* Stand-in for the Cube image library (a modified build no registry serves): only the members this app calls. */
-package in.srain.cube.g;
+package in.srain.cube.log;
 
-/** Debug switches; each one gates the debug lines of one part (see a_2). */
-public final class b_2 {
+/** Debug switches; each one gates the debug lines of one part (see CubeLog). */
+public final class CubeDebug {
 
     /** Loading requests: start, memory hit, delivery. */
     public static volatile boolean a;
@@ -16,6 +16,6 @@ public final class b_2 {
     /** Network downloads. */
     public static volatile boolean l;
 
-    private b_2() {
+    private CubeDebug() {
     }
 }
