@@ -18,10 +18,10 @@ public class NetConstants
     public static final String CMD_SEND_ONLINE_NOTICE = "access.SendOnlineNotice";
     public static final String CMD_UPLOAD = "upload.Upload";
     public static final String CMD_UPLOAD_PREPARE = "upload.Prepare";
-    public static final int CACHE_POLICY_CACHE_FIRST = 1;
+    public static final int CACHE_POLICY_CACHE_ONLY = 1;
     public static final int CACHE_POLICY_NO_CACHE = 2;
     public static final int CACHE_POLICY_NETWORK_FIRST = 3;
-    public static final int CACHE_POLICY_CACHE_ONLY = 4;
+    public static final int CACHE_POLICY_CACHE_THEN_NETWORK = 4;
     public static final int RESULT_CODE_200000 = 200000;
     /**
      * 200101, 200102 and 208000 to 208003 make GjjOperation.onFinish call relogin before it passes
