@@ -11,6 +11,7 @@ import com.alteza.common.event.ConfigChangedEvent;
 import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.module.net.request.NetConstants;
 import com.alteza.common.module.net.request.RequestRouter;
 import com.squareup.wire.Wire;
 
@@ -282,7 +283,7 @@ public class AppConfigManager {
                 new DataDroidRequest("config.AppGetConfig");
         rsqData.setServiceName("config.AppGetConfig");
         rsqData.put("config_version", configVersion);
-        rsqData.setCachePolicy(2);
+        rsqData.setCachePolicy(NetConstants.CACHE_POLICY_NO_CACHE);
         RequestRouter.getInstance().send(rsqData, null);
     }
 

@@ -19,6 +19,7 @@ import com.alteza.common.module.net.NetResponse;
 import com.alteza.common.module.net.ServerSelector;
 import com.alteza.common.module.net.connection.NetConnection;
 import com.alteza.common.module.net.error.ErrorCode;
+import com.alteza.common.module.net.request.NetConstants;
 import com.alteza.common.module.net.request.RequestRouter;
 import com.alteza.common.module.stat.StatReporter;
 import com.squareup.wire.Wire;
@@ -70,13 +71,13 @@ public abstract class GjjOperation
         setRequestListener(StatReporter.getInstance());
         this.reqTime = System.currentTimeMillis();
         switch (request.getCachePolicy()) {
-            case 1:
+            case NetConstants.CACHE_POLICY_CACHE_ONLY:
                 // answer from the cache only, never from the network
                 if (!tryGetFromCache(request)) {
                     RequestService.sendCacheMiss(request, mReceiver);
                 }
                 return;
-            case 4:
+            case NetConstants.CACHE_POLICY_CACHE_THEN_NETWORK:
                 // deliver the cached result, then still ask the network
                 tryGetFromCache(request);
                 break;
@@ -221,7 +222,7 @@ public abstract class GjjOperation
 
                 DataCache cache = RequestRouter.getInstance().getCache();
                 // cache policy 2 never stores the response
-                if (parsed && request.getCachePolicy() != 2) {
+                if (parsed && request.getCachePolicy() != NetConstants.CACHE_POLICY_NO_CACHE) {
                     int cacheId = request.getCacheId();
                     Logger.debug("onFinish: needCache[%s], cacheKey[%s]", new Object[]{Boolean.valueOf(parsed), Integer.valueOf(cacheId)});
                     String bodyKey = cache.buildKey("body_" + cacheId);
