@@ -279,12 +279,12 @@ public class AppConfigManager {
 
     /** 发送请求. */
     public void requestConfig() {
-        DataDroidRequest rsqData =
+        DataDroidRequest request =
                 new DataDroidRequest("config.AppGetConfig");
-        rsqData.setServiceName("config.AppGetConfig");
-        rsqData.put("config_version", configVersion);
-        rsqData.setCachePolicy(NetConstants.CACHE_POLICY_NO_CACHE);
-        RequestRouter.getInstance().send(rsqData, null);
+        request.setServiceName("config.AppGetConfig");
+        request.put("config_version", configVersion);
+        request.setCachePolicy(NetConstants.CACHE_POLICY_NO_CACHE);
+        RequestRouter.getInstance().send(request, null);
     }
 
     /**

@@ -181,14 +181,14 @@ public class AppLogManager implements NetworkListener {
 	}
 
 	@Override
-	public void onRequestError(DataDroidRequest request, Bundle arg1, int arg2, int arg3) {
+	public void onRequestError(DataDroidRequest request, Bundle resultData, int statusCode, int errorType) {
 	}
 
 	@Override
-	public void onRequestFinished(DataDroidRequest request, Bundle arg1) {
+	public void onRequestFinished(DataDroidRequest request, Bundle resultData) {
 	}
 
 	@Override
-	public void onRequestFailed(DataDroidRequest request, Bundle arg1, int arg2, int arg3) {
+	public void onRequestFailed(DataDroidRequest request, Bundle resultData, int statusCode, int errorType) {
 	}
 }

@@ -25,11 +25,11 @@ public class AppGetConfigOperation
     @Override
     protected byte[] getBody(DataDroidRequest request) {
         AppGetConfigReq.Builder reqBody = new AppGetConfigReq.Builder();
-        int v = request.getInt("config_version");
+        int configVersion = request.getInt("config_version");
         // A negative config_version leaves ui_config_version null, so the request carries no
         // version.
-        if (v >= 0) {
-            reqBody.ui_config_version = Integer.valueOf(v);
+        if (configVersion >= 0) {
+            reqBody.ui_config_version = Integer.valueOf(configVersion);
         } else {
             reqBody.ui_config_version = null;
         }

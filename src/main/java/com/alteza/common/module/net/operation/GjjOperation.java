@@ -170,10 +170,10 @@ public abstract class GjjOperation
     public void onFinish(int seq, NetResponse response) {
         Bundle bundle;
         DataDroidRequest request = this.mRequest;
-        String str = request.getCommand();
+        String cmd = request.getCommand();
         // Elapsed milliseconds, cast to int. The log marks true here even for a null response.
         int timeCost = (int)(System.currentTimeMillis() - this.reqTime);
-        Logger.info(LOG_EXECUTE, new Object[]{"RequestTime#", str, Integer.valueOf(request.getId()), Integer.valueOf(timeCost), Boolean.valueOf(true)});
+        Logger.info(LOG_EXECUTE, new Object[]{"RequestTime#", cmd, Integer.valueOf(request.getId()), Integer.valueOf(timeCost), Boolean.valueOf(true)});
         Integer retval = null;
         Integer iCode = null;
         boolean isError = false;
@@ -187,7 +187,7 @@ public abstract class GjjOperation
             Header header = response.getHeader();
 
             Logger.debug("Request# onFinish: header[%s]", new Object[]{PacketCodec.describeHeader(header)});
-            if (!header.str_cmd.equals(str)) {
+            if (!header.str_cmd.equals(cmd)) {
                 //cmd error
                 RequestService.sendError(request, mReceiver);
                 // Returning here means requestListener never hears about this request.
@@ -273,7 +273,7 @@ public abstract class GjjOperation
                 }
 
             }
-            this.requestListener.onRequestComplete(seq, str, ServerSelector.getServerIp(), ServerSelector.getServerPort(), this.reqTime, timeCost, this.reqSize, respSize, retval, iCode, null, isError);
+            this.requestListener.onRequestComplete(seq, cmd, ServerSelector.getServerIp(), ServerSelector.getServerPort(), this.reqTime, timeCost, this.reqSize, respSize, retval, iCode, null, isError);
         }
     }
 

@@ -54,7 +54,7 @@ public final class  RequestRouter
 
     @Override
     public Class<? extends RequestService> getServiceClass(DataDroidRequest request) {
-        String title = request.getServiceName();
-        return "upload.Upload".equals(title) || "upload.Prepare".equals(title) ? GjjRequestServiceForUpload.class : GjjRequestService.class;
+        String serviceName = request.getServiceName();
+        return "upload.Upload".equals(serviceName) || "upload.Prepare".equals(serviceName) ? GjjRequestServiceForUpload.class : GjjRequestService.class;
     }
 }
