@@ -28,7 +28,7 @@ public class UploadHandlerOfCompress implements Runnable {
     }
 
     /**
-     * Compresses queued requests in priority order and hands each success to UploadManager2's
+     * Compresses queued requests in priority order and hands each success to PhotoUploadManager's
      * executor. The first failure destroys the handler and fails the rest of the queue.
      */
     @Override
@@ -66,7 +66,7 @@ public class UploadHandlerOfCompress implements Runnable {
                     destroy();
                 } else { // 压缩成功
                     // 交给上传执行器上传
-                    UploadManager2.getInstance().execute(request);
+                    PhotoUploadManager.getInstance().execute(request);
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.alteza.common.module.log.Logger;
 
 /**
  * 旧的上传管理, kept for the deprecated UploadHandlerDispatcher, which reports here when it stops.
- * Photo uploads now run through UploadManager2.
+ * Photo uploads now run through PhotoUploadManager.
  */
 @Deprecated
 public class UploadManager {
@@ -23,8 +23,8 @@ public class UploadManager {
         Logger.v("%s dispatcher stopped", TAG);
     }
 
-    /** Logs whether photo uploads are still queued or running in UploadManager2. */
+    /** Logs whether photo uploads are still queued or running in PhotoUploadManager. */
     public void checkPending() {
-        Logger.v("%s pending uploads[%s]", TAG, !UploadManager2.getInstance().isIdle());
+        Logger.v("%s pending uploads[%s]", TAG, !PhotoUploadManager.getInstance().isIdle());
     }
 }

@@ -20,7 +20,7 @@ import com.alteza.common.lib.upload.UploadCallback;
 import com.alteza.common.lib.upload.UploadFile;
 import com.alteza.common.lib.upload.UploadFileManager;
 import com.alteza.common.lib.upload.UploadFileResult;
-import com.alteza.common.lib.upload.UploadManager2;
+import com.alteza.common.lib.upload.PhotoUploadManager;
 import com.alteza.common.lib.upload.UploadReporter;
 import com.alteza.common.lib.upload.UploadRequest;
 import com.alteza.common.lib.upload.UploadStatInfo;
@@ -166,7 +166,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
 		 */
 		requestList = new ArrayList<UploadRequest>();
 		int retryCount = PhotoUploadConfigs.getRetryTimes();
-		UploadManager2 uploadManager = UploadManager2.getInstance();
+		PhotoUploadManager uploadManager = PhotoUploadManager.getInstance();
 		int maxCount = uploadManager.getMaxTaskCount();
 		int num = 0;
         List<UploadRequest> pair1Requests = new ArrayList<UploadRequest>();

@@ -9,7 +9,7 @@ import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.lib.datadroid.service.Operation;
 import com.alteza.pricetool.async.BackgroundThreadPool;
 import com.alteza.common.lib.upload.LogFileUploadManager;
-import com.alteza.common.lib.upload.UploadManager2;
+import com.alteza.common.lib.upload.PhotoUploadManager;
 import com.alteza.common.lib.upload.UploadResourceManager;
 import com.alteza.common.module.log.Logger;
 
@@ -72,7 +72,7 @@ public class UploadOperation implements Operation {
         BackgroundThreadPool.schedule(300L, new Runnable() {
             @Override
             public void run() {
-                if (UploadManager2.getInstance().isIdle() && LogFileUploadManager.getInstance().isIdle()) {
+                if (PhotoUploadManager.getInstance().isIdle() && LogFileUploadManager.getInstance().isIdle()) {
                     App.releaseUpload();
                     UploadResourceManager.getInstance().release();
                     App.getInstance().stopServices();

@@ -9,14 +9,14 @@ import java.util.concurrent.Executors;
 /**
  * 图片上传管理
  */
-public class UploadManager2 extends UploadManagerBase {
+public class PhotoUploadManager extends UploadManagerBase {
 
     /**
      * volatile so the double-checked locking in getInstance never exposes a half-built instance.
      */
-    private static volatile UploadManager2 instance;
+    private static volatile PhotoUploadManager instance;
     private static final String logTag = "Upload#" +
-            UploadManager2.class.getSimpleName();
+            PhotoUploadManager.class.getSimpleName();
 
     private UploadHandlerOfCompress uploadQueue;
     /**
@@ -25,16 +25,16 @@ public class UploadManager2 extends UploadManagerBase {
      */
     private final ExecutorService compressExecutor = Executors.newSingleThreadExecutor();
 
-    private UploadManager2() {
+    private PhotoUploadManager() {
 
     }
 
-    public static UploadManager2 getInstance() {
+    public static PhotoUploadManager getInstance() {
 
         if (instance == null) {
-            synchronized (UploadManager2.class) {
+            synchronized (PhotoUploadManager.class) {
                 if (instance == null) {
-                    instance = new UploadManager2();
+                    instance = new PhotoUploadManager();
                 }
             }
         }
