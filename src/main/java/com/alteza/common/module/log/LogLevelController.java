@@ -80,7 +80,7 @@ class LogLevelController {
 
 		EventBus.getInstance().register(this);
 
-		registerReceiver2();
+		registerDebugSwitchReceiver();
 
 		enabled = true;
 	}
@@ -138,7 +138,7 @@ class LogLevelController {
 	}
 
 
-	private void registerReceiver2() {
+	private void registerDebugSwitchReceiver() {
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction(PushService.debugSwitchAction);
 		App.getInstance().getContext().registerReceiver(receiver, intentFilter, App.getBroadcastPermission(), null);
@@ -176,8 +176,8 @@ class LogLevelController {
 	// 外部使用接口
 	//---------------------------------------------------
 
-	static boolean isLoggable(int level2) {
-		return level2 >= getInstance().level;
+	static boolean isLoggable(int level) {
+		return level >= getInstance().level;
 	}
 
 	static boolean isUiLoggable(int level) {
