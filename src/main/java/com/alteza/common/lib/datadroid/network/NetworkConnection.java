@@ -14,7 +14,7 @@ public abstract class NetworkConnection {
     protected boolean compress = false;
     protected boolean secure = false;
     protected boolean forceRefresh = false;
-    protected final String url;
+    protected final String cmd;
     /**
      * The request's sequence number (GjjOperation sets it to the header's seq): execute sends
      * under it and returns it, and cancel removes it. Stays 0 unless setSeq is called.
@@ -22,17 +22,17 @@ public abstract class NetworkConnection {
     protected int seq;
 
 
-    public NetworkConnection(Context context, String url) {
+    public NetworkConnection(Context context, String cmd) {
         // Fails at construction rather than when execute() runs. The error is logged before
         // throwing.
-        if (url == null) {
+        if (cmd == null) {
             Logger.error("%sNetworkConnection.NetworkConnection - request URL cannot be null.",
                     "DataDroid#");
             throw new NullPointerException("Request URL has not been set.");
         }
         // Context is stored without a null check.
         this.context = context;
-        this.url = url;
+        this.cmd = cmd;
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class NetworkConnection {
     public long execute(RequestCallback requestCallback) {
         // Every option is read at call time, so setters called after this do not change a request
         // already sent.
-        return NetworkExecutor.execute(context, url, body, seq, requestCallback, cacheable, forceRefresh,
+        return NetworkExecutor.execute(context, cmd, body, seq, requestCallback, cacheable, forceRefresh,
                 compress, secure);
     }
 
