@@ -51,7 +51,7 @@ public class UploadHandlerOfCompress implements Runnable {
                     }
                 } else {
                     // -1203 marks a request that was cancelled before compression.
-                    errCode = -1203;
+                    errCode = UploadRequest.ERROR_CANCELLED;
                 }
             } catch (Exception e) {
                 Logger.i(e);
@@ -74,7 +74,7 @@ public class UploadHandlerOfCompress implements Runnable {
         // Requests left after a failure or destroy() are failed with -1202, cancelled ones with -1203.
         while (!taskQueue.isEmpty()) {
             UploadRequest request = taskQueue.poll();
-            notifyError(request, null, request.isCancel ? -1203 : -1202);
+            notifyError(request, null, request.isCancel ? UploadRequest.ERROR_CANCELLED : -1202);
         }
         finished = true;
         Logger.v("%s -----------------------------stop---------------------------", LOG_TAG);

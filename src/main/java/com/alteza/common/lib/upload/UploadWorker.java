@@ -179,7 +179,7 @@ public abstract class UploadWorker implements Runnable {
                         // code.
                         if (task.isCancel) {
                             // 任务已取消
-                            errCode = -1203;
+                            errCode = UploadRequest.ERROR_CANCELLED;
                         }
                         Logger.debug("%s upload fail. [seq:%s,file:%s], errCode[%s]", logTag,
                                 task.callbackId, task.fileUrl, errCode);
