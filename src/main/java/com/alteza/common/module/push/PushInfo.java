@@ -66,16 +66,16 @@ public class PushInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel arg0, int arg1) {
-        arg0.writeInt(pushId);
-        arg0.writeString(title);
-        arg0.writeString(summary);
-        arg0.writeLong(pushTime);
-        arg0.writeInt(showType);
-        arg0.writeInt(actionType);
-        arg0.writeString(clickAction);
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(pushId);
+        dest.writeString(title);
+        dest.writeString(summary);
+        dest.writeLong(pushTime);
+        dest.writeInt(showType);
+        dest.writeInt(actionType);
+        dest.writeString(clickAction);
         // flags are passed on to detail's own writeToParcel.
-        arg0.writeParcelable(detail, arg1);
+        dest.writeParcelable(detail, flags);
     }
 
     public static final Parcelable.Creator<PushInfo> CREATOR = new PushInfoCreator();

@@ -29,7 +29,7 @@ public class PushService extends Service {
     private RequestRegistry pushController;
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 

@@ -65,15 +65,15 @@ public class PushMsg implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel arg0, int arg1) {
-        arg0.writeInt(msgId);
-        arg0.writeString(title);
-        arg0.writeString(content);
-        arg0.writeInt(msgType);
-        arg0.writeLong(time);
-        arg0.writeInt(readState);
-        arg0.writeInt(extend1);
-        arg0.writeString(extend2);
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(msgId);
+        dest.writeString(title);
+        dest.writeString(content);
+        dest.writeInt(msgType);
+        dest.writeLong(time);
+        dest.writeInt(readState);
+        dest.writeInt(extend1);
+        dest.writeString(extend2);
     }
 
 
