@@ -3,7 +3,11 @@ package com.alteza.pricetool.biz.base;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import com.alteza.pricetool.R;
 
@@ -91,7 +95,7 @@ public class BaseRecyclerViewAdapter<T extends BaseModel> extends RecyclerView.A
                         .inflate(R.layout.item_failed, viewGroup, false));
                 break;
             case TYPE_EMPTY:
-                viewHolder = new BaseRecyclerViewAdapter$ViewHolderEmpty(this, inflater
+                viewHolder = new ViewHolderEmpty(this, inflater
                         .inflate(R.layout.item_empty, viewGroup, false));
                 break;
             case TYPE_FOOTER:
@@ -101,5 +105,22 @@ public class BaseRecyclerViewAdapter<T extends BaseModel> extends RecyclerView.A
         }
         return viewHolder;
 
+    }
+
+    public static class ViewHolderEmpty extends RecyclerView.ViewHolder {
+        @InjectView(R.id.line)
+        View line;
+
+        public ViewHolderEmpty(BaseRecyclerViewAdapter adapter, View itemView) {
+            super(itemView);
+            ButterKnife.inject(this, itemView);
+            // showDivider is read only when the holder is created, so later changes reach only new
+            // holders. INVISIBLE keeps the line's space.
+            if (adapter.showDivider) {
+                line.setVisibility(View.VISIBLE);
+            } else {
+                line.setVisibility(View.INVISIBLE);
+            }
+        }
     }
 }

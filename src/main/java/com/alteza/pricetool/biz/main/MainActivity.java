@@ -1,5 +1,7 @@
 package com.alteza.pricetool.biz.main;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -71,7 +73,7 @@ public class MainActivity extends BaseMainActivity {
 	private static final int EXIT_DELAY = 500;
     private static MainActivity instance;
     private boolean exiting = false;
-    private MainActivity$SDKReceiver sdkReceiver;
+    private SDKReceiver sdkReceiver;
     public boolean isExiting() {
 		return exiting;
 	}
@@ -166,7 +168,7 @@ public class MainActivity extends BaseMainActivity {
 		iFilter.addAction("permission check ok");
 		iFilter.addAction("permission check error");
 		iFilter.addAction("network error");
-		sdkReceiver = new MainActivity$SDKReceiver(this);
+		sdkReceiver = new SDKReceiver(this);
 		registerReceiver(sdkReceiver, iFilter);
 		this.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
@@ -238,5 +240,19 @@ public class MainActivity extends BaseMainActivity {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+	}
+
+	public static class SDKReceiver extends BroadcastReceiver {
+		final MainActivity activity;
+
+		public SDKReceiver(MainActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			String s = intent.getAction();
+			activity.runOnUiThread(new ReceiverToastTask(this, s));
+		}
 	}
 }

@@ -3,10 +3,10 @@ package com.alteza.pricetool.biz.main;
 import android.widget.Toast;
 
 class ReceiverToastTask implements Runnable {
-    final MainActivity$SDKReceiver receiver;
+    final MainActivity.SDKReceiver receiver;
     final String message;
 
-    ReceiverToastTask(MainActivity$SDKReceiver receiver, String message) {
+    ReceiverToastTask(MainActivity.SDKReceiver receiver, String message) {
         this.receiver = receiver;
         this.message = message;
     }

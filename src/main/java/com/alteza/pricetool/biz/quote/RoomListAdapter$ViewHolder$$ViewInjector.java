@@ -11,7 +11,7 @@ import com.alteza.pricetool.R;
  * Binds roomName and roomDelete from a row view by id. Both are required, so a layout missing
  * either fails at inject time.
  */
-public class RoomListAdapter$ViewHolder$$ViewInjector<T extends RoomListAdapter$ViewHolder> implements Injector<T> {
+public class RoomListAdapter$ViewHolder$$ViewInjector<T extends RoomListAdapter.ViewHolder> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.dz, "field 'roomName'");

@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import com.alteza.pricetool.R;
 import com.alteza.pricetool.biz.base.BaseFragment;
@@ -53,16 +57,16 @@ public class RoomListAdapter extends BaseAdapter implements OnClickListener {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		RoomListAdapter$ViewHolder holder;
+		ViewHolder holder;
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.a4, parent, false);
-			holder = new RoomListAdapter$ViewHolder(convertView);
+			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
 			// The listener is set once per inflated row and stays on recycled rows. The row index
 			// travels in the button's tag.
 			holder.roomDelete.setOnClickListener(this);
 		} else {
-			holder = (RoomListAdapter$ViewHolder) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 		QuoteItem room=rooms.get(position);
 		holder.roomName.setText(room.label);
@@ -88,5 +92,20 @@ public class RoomListAdapter extends BaseAdapter implements OnClickListener {
 		curFragment.onRoomItemRemoved(room);
 		// Rebinds the remaining rows so their delete tags match the shifted positions.
 		notifyDataSetChanged();
+	}
+
+	/**
+	 * Caches a row's two views so a recycled row skips the lookup by id.
+	 */
+	static class ViewHolder {
+		@InjectView(R.id.dz)
+		TextView roomName; //房间名称
+
+		@InjectView(R.id.e0)
+		TextView roomDelete; //删除按钮
+
+		ViewHolder(View view) {
+			ButterKnife.inject(this, view);
+		}
 	}
 }

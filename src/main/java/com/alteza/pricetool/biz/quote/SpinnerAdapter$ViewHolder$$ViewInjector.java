@@ -10,7 +10,7 @@ import com.alteza.pricetool.R;
 /**
  * Binds spinnerItemTv by id. It is required, so a row layout without R.id.e6 fails at inject time.
  */
-public class SpinnerAdapter$ViewHolder$$ViewInjector<T extends SpinnerAdapter$ViewHolder> implements Injector<T> {
+public class SpinnerAdapter$ViewHolder$$ViewInjector<T extends SpinnerAdapter.ViewHolder> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.e6, "field 'spinnerItemTv'");

@@ -5,6 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import com.alteza.pricetool.R;
 
@@ -45,16 +49,28 @@ public class SpinnerAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		SpinnerAdapter$ViewHolder holder;
+		ViewHolder holder;
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.a7, parent, false);
-			holder = new SpinnerAdapter$ViewHolder(convertView);
+			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
 		} else {
-			holder = (SpinnerAdapter$ViewHolder) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 		// Text is set on every bind, so a recycled row never shows its old item.
 		holder.spinnerItemTv.setText((String)getItem(position));
 		return convertView;
+	}
+
+	/**
+	 * Caches the row's TextView so a recycled row skips the lookup by id.
+	 */
+	static class ViewHolder {
+		@InjectView(R.id.e6)
+		TextView spinnerItemTv;
+
+		ViewHolder(View view) {
+			ButterKnife.inject(this, view);
+		}
 	}
 }
