@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class CancelListener implements DialogInterface.OnCancelListener {
 
-    final BaseFragment2 fragment;
+    final BaseNetworkFragment fragment;
 
-    CancelListener(BaseFragment2 fragment) {
+    CancelListener(BaseNetworkFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,9 +4,9 @@ import com.alteza.common.lib.network.NetworkInfo;
 import com.alteza.common.lib.network.NetworkMonitor;
 
 class NetworkStateListener {
-  final BaseFragment2 fragment;
+  final BaseNetworkFragment fragment;
 
-  NetworkStateListener(BaseFragment2 fragment){
+  NetworkStateListener(BaseNetworkFragment fragment){
     this.fragment = fragment;
   }
 

@@ -82,7 +82,7 @@ public class TopNavSubActivityTest {
     @Test
     public void networkPageReportsTheLossNotTheReturn() {
         final int[] lost = new int[2];
-        BaseFragment2 page = new BaseFragment2() {
+        BaseNetworkFragment page = new BaseNetworkFragment() {
             @Override public void onNetworkLost() { lost[0]++; }
             @Override public void showErrorState(int state) { lost[1] = state; }
         };

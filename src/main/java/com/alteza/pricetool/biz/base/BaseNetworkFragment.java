@@ -11,7 +11,7 @@ import com.alteza.common.lib.network.NetworkMonitor;
 /**
  * Description: 支持网络连接状态监听的Fragment
  */
-public class BaseFragment2 extends BaseFragment {
+public class BaseNetworkFragment extends BaseFragment {
   /**
    * Last network state seen by this fragment. It starts from the monitor's state at construction,
    * so the first event is compared against a real value.
@@ -34,7 +34,7 @@ public class BaseFragment2 extends BaseFragment {
 
   protected boolean suppressErrorPage = false;
 
-  public BaseFragment2() {
+  public BaseNetworkFragment() {
     networkState = NetworkMonitor.getInstance().getNetworkState();
     // One listener instance is kept so that unregisterEvents removes the same object that
     // registerEvents added.

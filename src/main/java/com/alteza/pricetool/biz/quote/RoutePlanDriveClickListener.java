@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as the first route plan listener. Both share one onClick, which must distinguish views
+ * Same as the route plan back listener. Both share one onClick, which must distinguish views
  * itself.
  */
-class RoutePlanClickListener2 extends DebouncingOnClickListener {
+class RoutePlanDriveClickListener extends DebouncingOnClickListener {
   final RoutePlanActivity$$ViewInjector injector;
   final RoutePlanActivity activity;
 
-  RoutePlanClickListener2(RoutePlanActivity$$ViewInjector injector, RoutePlanActivity activity) {
+  RoutePlanDriveClickListener(RoutePlanActivity$$ViewInjector injector, RoutePlanActivity activity) {
     this.injector = injector;
     this.activity = activity;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the first listener. onClick must tell the source views apart by the view it
+ * Same forwarding as the back listener. onClick must tell the source views apart by the view it
  * receives.
  */
-class PriceSumClickListener2 extends DebouncingOnClickListener {
+class PriceSumQuoteClickListener extends DebouncingOnClickListener {
   final PriceSumActivity$$ViewInjector injector;
   final PriceSumActivity activity;
 
-  PriceSumClickListener2(PriceSumActivity$$ViewInjector injector, PriceSumActivity activity) {
+  PriceSumQuoteClickListener(PriceSumActivity$$ViewInjector injector, PriceSumActivity activity) {
     this.injector = injector;
     this.activity = activity;
   }

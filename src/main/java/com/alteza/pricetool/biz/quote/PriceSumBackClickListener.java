@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to the activity's onClick with the clicked view, so one handler serves
  * several views.
  */
-class PriceSumClickListener1 extends DebouncingOnClickListener {
+class PriceSumBackClickListener extends DebouncingOnClickListener {
   final PriceSumActivity$$ViewInjector injector;
   final PriceSumActivity activity;
 
-  PriceSumClickListener1(PriceSumActivity$$ViewInjector injector, PriceSumActivity activity) {
+  PriceSumBackClickListener(PriceSumActivity$$ViewInjector injector, PriceSumActivity activity) {
     this.injector = injector;
     this.activity = activity;
   }

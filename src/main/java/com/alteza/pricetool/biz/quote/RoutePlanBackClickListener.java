@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to RoutePlanActivity.onClick, passing the clicked view so the activity
  * can branch on it.
  */
-class RoutePlanClickListener1 extends DebouncingOnClickListener {
+class RoutePlanBackClickListener extends DebouncingOnClickListener {
   final RoutePlanActivity$$ViewInjector injector;
   final RoutePlanActivity activity;
 
-  RoutePlanClickListener1(RoutePlanActivity$$ViewInjector injector, RoutePlanActivity activity) {
+  RoutePlanBackClickListener(RoutePlanActivity$$ViewInjector injector, RoutePlanActivity activity) {
     this.injector = injector;
     this.activity = activity;
   }
