@@ -9,7 +9,7 @@ import android.widget.ImageView;
 public class CubeImageView extends ImageView {
 
     /** The request this view shows or waits for (main thread only). */
-    n task;
+    ImageTask task;
 
     private boolean released;
 
@@ -29,7 +29,7 @@ public class CubeImageView extends ImageView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        n current = task;
+        ImageTask current = task;
         if (released && current != null) {
             released = false;
             current.loader.a(this, current.url, current.thumbUrl);
@@ -39,7 +39,7 @@ public class CubeImageView extends ImageView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        n current = task;
+        ImageTask current = task;
         if (current != null && current.loader.autoRelease()) {
             current.cancelled = true;
             released = true;

@@ -54,7 +54,7 @@ public class b_2 {
     private final Executor executor;
     private final int maxWidth;
     private final int maxHeight;
-    private in.srain.cube.image.b.a_2 handler;
+    private in.srain.cube.image.b.ImageLoadHandler handler;
     private in.srain.cube.app.a.a_2 container;
 
     b_2(Context context, h provider, in.srain.cube.image.b.e size, Executor executor) {
@@ -89,13 +89,13 @@ public class b_2 {
     }
 
     /** Sets the load handler (null: set pictures on the view directly). */
-    public b_2 a(in.srain.cube.image.b.a_2 loadHandler) {
+    public b_2 setImageLoadHandler(in.srain.cube.image.b.ImageLoadHandler loadHandler) {
         handler = loadHandler;
         return this;
     }
 
     /** The load handler, or null. */
-    public in.srain.cube.image.b.a_2 g() {
+    public in.srain.cube.image.b.ImageLoadHandler getImageLoadHandler() {
         return handler;
     }
 
@@ -104,7 +104,7 @@ public class b_2 {
      * on the main thread. The same request again while it is under way or shown does nothing.
      */
     public void a(CubeImageView view, String url, String thumbUrl) {
-        n old = view.task;
+        ImageTask old = view.task;
         if (old != null) {
             if (old.loader == this && !old.cancelled && !old.failed
                     && TextUtils.equals(old.url, url) && TextUtils.equals(old.thumbUrl, thumbUrl)) {
@@ -112,7 +112,7 @@ public class b_2 {
             }
             old.cancelled = true;
         }
-        n task = new n(this, view, url, thumbUrl);
+        ImageTask task = new ImageTask(this, view, url, thumbUrl);
         view.task = task;
         if (containerClosed()) {
             return;
@@ -129,7 +129,7 @@ public class b_2 {
         }
         in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.a, TAG, "loading " + url);
         if (handler != null) {
-            handler.a(task, view);
+            handler.onLoading(task, view);
         }
         boolean wantThumb = !TextUtils.isEmpty(thumbUrl) && !thumbUrl.equals(url);
         if (wantThumb) {
@@ -145,10 +145,10 @@ public class b_2 {
 
     /** Whether the load handler asks views to drop their pictures when detached. */
     boolean autoRelease() {
-        return handler instanceof in.srain.cube.image.c.d && ((in.srain.cube.image.c.d) handler).a();
+        return handler instanceof in.srain.cube.image.c.DefaultImageLoadHandler && ((in.srain.cube.image.c.DefaultImageLoadHandler) handler).isAutoRelease();
     }
 
-    private void run(n task, boolean fetchThumb) {
+    private void run(ImageTask task, boolean fetchThumb) {
         try {
             fetchAndPost(task, fetchThumb);
         } catch (RuntimeException | OutOfMemoryError e) {
@@ -157,7 +157,7 @@ public class b_2 {
         }
     }
 
-    private void fetchAndPost(n task, boolean fetchThumb) {
+    private void fetchAndPost(ImageTask task, boolean fetchThumb) {
         int[] error = new int[1];
         if (fetchThumb && !task.cancelled) {
             Bitmap thumb = fetch(task.thumbUrl, error);
@@ -184,7 +184,7 @@ public class b_2 {
         if (bitmap != null) {
             return bitmap;
         }
-        String key = n.b(url, "default");
+        String key = ImageTask.cacheKey(url, "default");
         f disk = provider.i().d();
         byte[] data = disk.a(key);
         boolean fromDisk = data != null;
@@ -297,7 +297,7 @@ public class b_2 {
     }
 
     private String memoryKey(String url) {
-        return n.b(url, "default") + "@" + maxWidth + "x" + maxHeight;
+        return ImageTask.cacheKey(url, "default") + "@" + maxWidth + "x" + maxHeight;
     }
 
     /** True when the bound container is an Activity that is finishing or gone. */
@@ -313,50 +313,50 @@ public class b_2 {
         return false;
     }
 
-    private boolean isCurrent(n task) {
+    private boolean isCurrent(ImageTask task) {
         return !task.cancelled && task.view.task == task;
     }
 
-    private void deliverThumb(n task, Bitmap bitmap) {
+    private void deliverThumb(ImageTask task, Bitmap bitmap) {
         if (task.done || !isCurrent(task) || containerClosed()) {
             return;
         }
         BitmapDrawable drawable = new BitmapDrawable(task.view.getResources(), bitmap);
         if (handler != null) {
-            handler.b(task, task.view, drawable);
+            handler.onThumbnailLoaded(task, task.view, drawable);
         } else {
             task.view.setImageDrawable(drawable);
         }
     }
 
-    private void deliverLoaded(n task, Bitmap bitmap) {
+    private void deliverLoaded(ImageTask task, Bitmap bitmap) {
         if (containerClosed()) {
             return;
         }
         BitmapDrawable drawable = new BitmapDrawable(task.view.getResources(), bitmap);
         if (!isCurrent(task)) {
             if (handler != null) {
-                handler.c(task, task.view, drawable);
+                handler.onLoadFinishAfterReuse(task, task.view, drawable);
             }
             return;
         }
         task.done = true;
         in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.a, TAG, "loaded " + task.url);
         if (handler != null) {
-            handler.a(task, task.view, drawable);
+            handler.onLoadFinish(task, task.view, drawable);
         } else {
             task.view.setImageDrawable(drawable);
         }
     }
 
-    private void deliverError(n task, int code) {
+    private void deliverError(ImageTask task, int code) {
         if (!isCurrent(task) || containerClosed()) {
             return;
         }
         task.failed = true;
         in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.a, TAG, "error " + code + " " + task.url);
         if (handler != null) {
-            handler.a(task, task.view, code);
+            handler.onLoadError(task, task.view, code);
         }
     }
 }

@@ -29,7 +29,7 @@ import gjj.config.config_api.AppPhotoDownloadConfig;
 import gjj.config.config_api.AppSourceIpTable;
 
 import in.srain.cube.log.CubeDebug;
-import in.srain.cube.image.c.d;
+import in.srain.cube.image.c.DefaultImageLoadHandler;
 import in.srain.cube.image.g;
 
 import java.util.HashMap;
@@ -177,19 +177,19 @@ public class PriceToolApp extends Application {
 
 		// A radius of zero or less leaves the builder's processor untouched.
 		if (cornerInPixel > 0) {
-			in.srain.cube.image.b.a_2 imageProcessor = loaderBuilder.g();
-			d mockRountedImageProcessor;
-			// An existing processor of type d is reused so its settings are updated; otherwise a
+			in.srain.cube.image.b.ImageLoadHandler handler = loaderBuilder.getImageLoadHandler();
+			DefaultImageLoadHandler defaultHandler;
+			// An existing DefaultImageLoadHandler is reused so its settings are updated; otherwise a
 			// new one is made.
-			if (null != imageProcessor && imageProcessor instanceof d) {
-				mockRountedImageProcessor = (d) imageProcessor;
+			if (null != handler && handler instanceof DefaultImageLoadHandler) {
+				defaultHandler = (DefaultImageLoadHandler) handler;
 			} else {
-				mockRountedImageProcessor = new d(PriceToolApp.this);
+				defaultHandler = new DefaultImageLoadHandler(PriceToolApp.this);
 			}
-			mockRountedImageProcessor.b(cornerInPixel);
-			mockRountedImageProcessor.a(cornerInPixel);
-			mockRountedImageProcessor.b(autoReleaseEnabled);
-			loaderBuilder.a(mockRountedImageProcessor);
+			defaultHandler.setLoadingResource(cornerInPixel);
+			defaultHandler.setErrorResource(cornerInPixel);
+			defaultHandler.setAutoRelease(autoReleaseEnabled);
+			loaderBuilder.setImageLoadHandler(defaultHandler);
 		}
 		return loaderBuilder;
 	}

@@ -9,13 +9,13 @@ import com.alteza.pricetool.R;
 import com.alteza.pricetool.app.PriceToolApp;
 
 import in.srain.cube.image.CubeImageView;
-import in.srain.cube.image.n;
+import in.srain.cube.image.ImageTask;
 
 /**
  * Handles loader events for pager pages; every image view it receives must carry the ProgressBar
  * tag set by PhotoPagerAdapter.
  */
-class PhotoLoadCallback implements in.srain.cube.image.b.a_2 {
+class PhotoLoadCallback implements in.srain.cube.image.b.ImageLoadHandler {
   final PhotoPagerAdapter adapter;
   PhotoLoadCallback(PhotoPagerAdapter adapter) {
     super();
@@ -23,7 +23,7 @@ class PhotoLoadCallback implements in.srain.cube.image.b.a_2 {
   }
 
   @Override
-  public void a(final n arg0, final CubeImageView imageView) {
+  public void onLoading(final ImageTask task, final CubeImageView imageView) {
     if(imageView != null){
       ((ProgressBar)imageView.getTag()).setVisibility(View.VISIBLE);
       imageView.setOnLongClickListener(null);
@@ -31,28 +31,28 @@ class PhotoLoadCallback implements in.srain.cube.image.b.a_2 {
   }
 
   @Override
-  public void a(final n arg0, final CubeImageView imageView, final BitmapDrawable arg2) {
+  public void onLoadFinish(final ImageTask task, final CubeImageView imageView, final BitmapDrawable drawable) {
     // Long-press saving is enabled only after this bitmap is set, and the spinner is hidden only
     // here or on error.
-    if(imageView != null && arg2 != null){
+    if(imageView != null && drawable != null){
       ((ProgressBar)imageView.getTag()).setVisibility(View.GONE);
-      imageView.setImageBitmap(arg2.getBitmap());
+      imageView.setImageBitmap(drawable.getBitmap());
       imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
       imageView.setOnLongClickListener(new SaveImageLongClickListener(this, imageView));
     }
   }
 
   @Override
-  public void b(final n arg0, final CubeImageView imageView, final BitmapDrawable arg2) {
+  public void onThumbnailLoaded(final ImageTask task, final CubeImageView imageView, final BitmapDrawable drawable) {
     if(imageView != null){
       // Shows the bitmap centred without scaling and leaves the spinner visible.
-      imageView.setImageBitmap(arg2.getBitmap());
+      imageView.setImageBitmap(drawable.getBitmap());
       imageView.setScaleType(ImageView.ScaleType.CENTER);
     }
   }
 
   @Override
-  public void a(final n req, final CubeImageView view, final int error) {
+  public void onLoadError(final ImageTask task, final CubeImageView view, final int error) {
     // On failure the spinner is hidden and a toast shown; the image keeps whatever it showed
     // before.
     if(view != null){
@@ -62,6 +62,6 @@ class PhotoLoadCallback implements in.srain.cube.image.b.a_2 {
   }
 
   @Override
-  public void c(final n arg0, final CubeImageView imageView, final BitmapDrawable arg2) {
+  public void onLoadFinishAfterReuse(final ImageTask task, final CubeImageView imageView, final BitmapDrawable drawable) {
   }
 }

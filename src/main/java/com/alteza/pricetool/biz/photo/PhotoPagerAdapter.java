@@ -40,7 +40,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements uk.co.senab.photo
         layoutCache = new FrameLayout[VIEW_CACHE_COUNT];
         imageLoader = PriceToolApp.getInstance().loadImage(fragment,
                 R.drawable.i);
-        imageLoader.a(new PhotoLoadCallback(this));
+        imageLoader.setImageLoadHandler(new PhotoLoadCallback(this));
     }
 
     public void updatePhotos(ArrayList<PhotoData> items) {

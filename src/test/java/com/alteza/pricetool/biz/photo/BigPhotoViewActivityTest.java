@@ -136,6 +136,6 @@ public class BigPhotoViewActivityTest {
     @Test
     public void loadStartWithoutAViewIsSkipped() {
         // the loader reports a load start whose view is gone
-        new PhotoLoadCallback(null).a(null, null);
+        new PhotoLoadCallback(null).onLoading(null, null);
     }
 }

@@ -422,7 +422,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
 
 		if (!TextUtils.isEmpty(serverUrl)) {
 
-			String key  = in.srain.cube.image.n.b(serverUrl, "default");
+			String key  = in.srain.cube.image.ImageTask.cacheKey(serverUrl, "default");
 			File cacheDir =  imageDiskCacheProvider.d().g();
 			if (!cacheDir.exists())
 				cacheDir.mkdirs();

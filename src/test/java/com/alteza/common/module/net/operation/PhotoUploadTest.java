@@ -182,7 +182,7 @@ public class PhotoUploadTest {
     /** The copy the upload left in the image cache under the server URL's key. */
     private static byte[] cached(String serverUrl) throws Exception {
         File dir = in.srain.cube.image.e.c(RuntimeEnvironment.getApplication()).i().d().g();
-        return Files.readAllBytes(new File(dir, in.srain.cube.image.n.b(serverUrl, "default") + ".tmp").toPath());
+        return Files.readAllBytes(new File(dir, in.srain.cube.image.ImageTask.cacheKey(serverUrl, "default") + ".tmp").toPath());
     }
 
     private byte[] onServer(String serverUrl) throws Exception {

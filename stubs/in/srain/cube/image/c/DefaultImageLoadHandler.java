@@ -5,29 +5,29 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 
 import in.srain.cube.image.CubeImageView;
-import in.srain.cube.image.n;
+import in.srain.cube.image.ImageTask;
 
 /**
  * The default load handler: shows a loading picture, then the thumbnail and the picture, and an
  * error picture on failure.
  */
-public class d implements in.srain.cube.image.b.a_2 {
+public class DefaultImageLoadHandler implements in.srain.cube.image.b.ImageLoadHandler {
 
     private int loadingRes;
     private int errorRes;
     private boolean autoRelease;
 
     /** The pictures are resolved through each view's own context, so context is not kept. */
-    public d(Context context) {
+    public DefaultImageLoadHandler(Context context) {
     }
 
     /** The drawable resource shown while loading (0: none). */
-    public void b(int drawableRes) {
+    public void setLoadingResource(int drawableRes) {
         loadingRes = drawableRes;
     }
 
     /** The drawable resource shown when loading fails (0: none). */
-    public void a(int drawableRes) {
+    public void setErrorResource(int drawableRes) {
         errorRes = drawableRes;
     }
 
@@ -35,17 +35,17 @@ public class d implements in.srain.cube.image.b.a_2 {
      * When on, a view drops its picture when detached from its window (so the memory can be
      * reclaimed) and loads it again when attached.
      */
-    public void b(boolean enabled) {
+    public void setAutoRelease(boolean enabled) {
         autoRelease = enabled;
     }
 
-    /** Whether b(boolean) turned auto release on. */
-    public boolean a() {
+    /** Whether setAutoRelease turned auto release on. */
+    public boolean isAutoRelease() {
         return autoRelease;
     }
 
     @Override
-    public void a(n task, CubeImageView view) {
+    public void onLoading(ImageTask task, CubeImageView view) {
         if (loadingRes != 0) {
             view.setImageResource(loadingRes);
         } else {
@@ -54,23 +54,23 @@ public class d implements in.srain.cube.image.b.a_2 {
     }
 
     @Override
-    public void a(n task, CubeImageView view, BitmapDrawable drawable) {
+    public void onLoadFinish(ImageTask task, CubeImageView view, BitmapDrawable drawable) {
         view.setImageDrawable(drawable);
     }
 
     @Override
-    public void b(n task, CubeImageView view, BitmapDrawable drawable) {
+    public void onThumbnailLoaded(ImageTask task, CubeImageView view, BitmapDrawable drawable) {
         view.setImageDrawable(drawable);
     }
 
     @Override
-    public void a(n task, CubeImageView view, int errorCode) {
+    public void onLoadError(ImageTask task, CubeImageView view, int errorCode) {
         if (errorRes != 0) {
             view.setImageResource(errorRes);
         }
     }
 
     @Override
-    public void c(n task, CubeImageView view, BitmapDrawable drawable) {
+    public void onLoadFinishAfterReuse(ImageTask task, CubeImageView view, BitmapDrawable drawable) {
     }
 }

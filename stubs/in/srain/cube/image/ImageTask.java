@@ -6,7 +6,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /** One load request: a picture (and optionally its thumbnail) for one view through one loader. */
-public final class n {
+public final class ImageTask {
 
     final b_2 loader;
     final CubeImageView view;
@@ -22,7 +22,7 @@ public final class n {
     /** Main thread only: the error callback was called. */
     boolean failed;
 
-    n(b_2 loader, CubeImageView view, String url, String thumbUrl) {
+    ImageTask(b_2 loader, CubeImageView view, String url, String thumbUrl) {
         this.loader = loader;
         this.view = view;
         this.url = url;
@@ -33,7 +33,7 @@ public final class n {
      * The cache key of a URL at a size tag ("default" is the original picture): the lower-case hex
      * MD5 of url + "_" + tag, usable as a file name.
      */
-    public static String b(String url, String tag) {
+    public static String cacheKey(String url, String tag) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5")
                     .digest((url + "_" + tag).getBytes(StandardCharsets.UTF_8));
