@@ -17,8 +17,8 @@ import in.srain.cube.image.CubeImageView;
 public class ReusablePhotoView extends CubeImageView {
 
     private final GestureDetector detector;
-    private j photoTapListener;
-    private k viewTapListener;
+    private OnPhotoTapListener photoTapListener;
+    private OnViewTapListener viewTapListener;
 
     public ReusablePhotoView(Context context) {
         this(context, null);
@@ -35,16 +35,16 @@ public class ReusablePhotoView extends CubeImageView {
         });
     }
 
-    public void setOnPhotoTapListener(j listener) {
+    public void setOnPhotoTapListener(OnPhotoTapListener listener) {
         photoTapListener = listener;
     }
 
-    public void setOnViewTapListener(k listener) {
+    public void setOnViewTapListener(OnViewTapListener listener) {
         viewTapListener = listener;
     }
 
     /** Loads url's picture through loader, showing thumbUrl's picture (may be null) meanwhile. */
-    public void a(in.srain.cube.image.b_2 loader, String url, String thumbUrl) {
+    public void loadImage(in.srain.cube.image.b_2 loader, String url, String thumbUrl) {
         loader.a(this, url, thumbUrl);
     }
 
@@ -59,9 +59,9 @@ public class ReusablePhotoView extends CubeImageView {
     private void onTap(float x, float y) {
         RectF shown = shownPictureRect();
         if (photoTapListener != null && shown != null && shown.contains(x, y)) {
-            photoTapListener.a(this, (x - shown.left) / shown.width(), (y - shown.top) / shown.height());
+            photoTapListener.onPhotoTap(this, (x - shown.left) / shown.width(), (y - shown.top) / shown.height());
         } else if (viewTapListener != null) {
-            viewTapListener.b(this, x, y);
+            viewTapListener.onViewTap(this, x, y);
         }
     }
 

@@ -20,7 +20,7 @@ import uk.co.senab.photoview.ReusablePhotoView;
  * Pages reuse a fixed set of VIEW_CACHE_COUNT layouts instead of creating one per position. Taps
  * on a photo or on its view toggle the activity's bars.
  */
-public class PhotoPagerAdapter extends PagerAdapter implements uk.co.senab.photoview.j, uk.co.senab.photoview.k {
+public class PhotoPagerAdapter extends PagerAdapter implements uk.co.senab.photoview.OnPhotoTapListener, uk.co.senab.photoview.OnViewTapListener {
     /**
      * 循环复用的页面布局数量
      */
@@ -109,7 +109,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements uk.co.senab.photo
         }
         // 加载图片
         PhotoData photoData = photos.get(position);
-        viewHolder.photoView.a(imageLoader, photoData.pics, photoData.smallPics);
+        viewHolder.photoView.loadImage(imageLoader, photoData.pics, photoData.smallPics);
 
         // A reused layout may still sit in the container for an older position, so it is detached
         // before being added for this one.
@@ -123,12 +123,12 @@ public class PhotoPagerAdapter extends PagerAdapter implements uk.co.senab.photo
      * The cast requires the adapter's activity to be a BigPhotoViewActivity.
      */
     @Override
-    public void a(View arg0, float arg1, float arg2) {
+    public void onPhotoTap(View view, float x, float y) {
         ((BigPhotoViewActivity) activity).toggleBars();
     }
 
     @Override
-    public void b(View arg0, float arg1, float arg2) {
+    public void onViewTap(View view, float x, float y) {
         ((BigPhotoViewActivity) activity).toggleBars();
     }
 

@@ -4,8 +4,8 @@ package uk.co.senab.photoview;
 import android.view.View;
 
 /** Hears taps on the shown picture itself. */
-public interface j {
+public interface OnPhotoTapListener {
 
     /** x and y: where on the shown picture the tap fell, each from 0 to 1. */
-    void a(View view, float x, float y);
+    void onPhotoTap(View view, float x, float y);
 }

@@ -4,8 +4,8 @@ package uk.co.senab.photoview;
 import android.view.View;
 
 /** Hears taps on the view outside the shown picture (or on a view showing none). */
-public interface k {
+public interface OnViewTapListener {
 
     /** x and y: where in the view the tap fell, in pixels. */
-    void b(View view, float x, float y);
+    void onViewTap(View view, float x, float y);
 }
