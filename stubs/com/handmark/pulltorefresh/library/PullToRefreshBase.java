@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 /**
  * A view holding a scrolling view. In mode PULL_FROM_END, dragging on past the end of the held
- * view calls the listener's pull-up callback once, until f() ends that refresh.
+ * view calls the listener's pull-up callback once, until onRefreshComplete() ends that refresh.
  */
 public abstract class PullToRefreshBase<T extends View> extends FrameLayout {
 
@@ -25,10 +25,10 @@ public abstract class PullToRefreshBase<T extends View> extends FrameLayout {
     public interface OnRefreshListener2<V extends View> {
 
         /** Pulled down from the start. */
-        void a(PullToRefreshBase<V> refreshView);
+        void onPullDownToRefresh(PullToRefreshBase<V> refreshView);
 
         /** Pulled up past the end. */
-        void b(PullToRefreshBase<V> refreshView);
+        void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
     }
 
     private final T refreshableView;
@@ -68,8 +68,8 @@ public abstract class PullToRefreshBase<T extends View> extends FrameLayout {
         listener = refreshListener;
     }
 
-    /** Ends the current refresh (onRefreshComplete), so the next pull calls the listener again. */
-    public final void f() {
+    /** Ends the current refresh, so the next pull calls the listener again. */
+    public final void onRefreshComplete() {
         refreshing = false;
     }
 
@@ -104,7 +104,7 @@ public abstract class PullToRefreshBase<T extends View> extends FrameLayout {
     private void pullUp() {
         if (listener != null) {
             refreshing = true;
-            listener.b(this);
+            listener.onPullUpToRefresh(this);
         }
     }
 }

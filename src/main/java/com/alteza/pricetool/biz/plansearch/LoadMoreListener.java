@@ -16,17 +16,17 @@ class LoadMoreListener implements PullToRefreshBase.OnRefreshListener2<RecyclerV
      * Does nothing, so only the other callback loads rows.
      */
     @Override
-    public void a(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
 
     }
 
     @Override
-    public void b(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
 
         // When every result is already shown there is nothing left to page in.
         if (fragment.planListAdapter.getItemCount() == fragment.searchResults.size()) {
             App.showToast("没有更多了！");
-            fragment.mRecyclerview.f();
+            fragment.mRecyclerview.onRefreshComplete();
         } else {
 
             // Appends the next page on the UI thread before touching the list view.

@@ -140,7 +140,7 @@ public class PlanSearchMainFragment extends BaseFragment implements ResponseCall
 
         planListAdapter.appendData(loadMoreData);
 
-        mRecyclerview.f();
+        mRecyclerview.onRefreshComplete();
     }
 
 
