@@ -22,8 +22,8 @@ public class CubeImageView extends ImageView {
     }
 
     /** Shows url's picture, loaded through loader. */
-    public void a(b_2 loader, String url) {
-        loader.a(this, url, null);
+    public void loadImage(ImageLoader loader, String url) {
+        loader.loadImage(this, url, null);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class CubeImageView extends ImageView {
         ImageTask current = task;
         if (released && current != null) {
             released = false;
-            current.loader.a(this, current.url, current.thumbUrl);
+            current.loader.loadImage(this, current.url, current.thumbUrl);
         }
     }
 

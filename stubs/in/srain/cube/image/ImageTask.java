@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
 /** One load request: a picture (and optionally its thumbnail) for one view through one loader. */
 public final class ImageTask {
 
-    final b_2 loader;
+    final ImageLoader loader;
     final CubeImageView view;
     final String url;
     final String thumbUrl;
@@ -22,7 +22,7 @@ public final class ImageTask {
     /** Main thread only: the error callback was called. */
     boolean failed;
 
-    ImageTask(b_2 loader, CubeImageView view, String url, String thumbUrl) {
+    ImageTask(ImageLoader loader, CubeImageView view, String url, String thumbUrl) {
         this.loader = loader;
         this.view = view;
         this.url = url;

@@ -44,8 +44,8 @@ public class ReusablePhotoView extends CubeImageView {
     }
 
     /** Loads url's picture through loader, showing thumbUrl's picture (may be null) meanwhile. */
-    public void loadImage(in.srain.cube.image.b_2 loader, String url, String thumbUrl) {
-        loader.a(this, url, thumbUrl);
+    public void loadImage(in.srain.cube.image.ImageLoader loader, String url, String thumbUrl) {
+        loader.loadImage(this, url, thumbUrl);
     }
 
     @Override

@@ -29,8 +29,8 @@ import gjj.config.config_api.AppPhotoDownloadConfig;
 import gjj.config.config_api.AppSourceIpTable;
 
 import in.srain.cube.log.CubeDebug;
-import in.srain.cube.image.c.DefaultImageLoadHandler;
-import in.srain.cube.image.g;
+import in.srain.cube.image.impl.DefaultImageLoadHandler;
+import in.srain.cube.image.ImageProcessor;
 
 import java.util.HashMap;
 import java.util.List;
@@ -108,11 +108,11 @@ public class PriceToolApp extends Application {
 		CubeDebug.a = isDebug;
 		CubeDebug.l = isDebug;
 
-		in.srain.cube.image.e.a(in.srain.cube.image.c.e.a());
+		in.srain.cube.image.ImageLoaderFactory.setDefaultTaskExecutor(in.srain.cube.image.impl.DefaultImageTaskExecutor.getInstance());
 
-		in.srain.cube.image.e.b(this);
+		in.srain.cube.image.ImageLoaderFactory.init(this);
 
-		in.srain.cube.b_2.a(this);
+		in.srain.cube.Cube.init(this);
 	}
 
 	private void applyImageConfig() {
@@ -120,7 +120,7 @@ public class PriceToolApp extends Application {
 		if (null != config) {
 			// 设置图片加载 retry 次数
 			Integer retryCount = config.ui_retry_times;
-			in.srain.cube.image.b_2.a(retryCount.intValue());
+			in.srain.cube.image.ImageLoader.setRetryCount(retryCount.intValue());
 			// 设置图片加载的 domain-ip-table
 			List<AppSourceIpTable> tableList = config.rpt_msg_ip_domain;
 			HashMap<String, String> domainIpTable = new HashMap<String, String>();
@@ -129,7 +129,7 @@ public class PriceToolApp extends Application {
 			for (AppSourceIpTable eachItem : tableList) {
 				domainIpTable.put(eachItem.str_domain, eachItem.str_ip);
 			}
-			in.srain.cube.image.b_2.a(domainIpTable);
+			in.srain.cube.image.ImageLoader.setDomainIpTable(domainIpTable);
 		}
 	}
 
@@ -140,22 +140,22 @@ public class PriceToolApp extends Application {
 		}
 	}
 
-	public in.srain.cube.image.b_2 loadImage(in.srain.cube.app.a.a_2 fragment, int cornerInPixel) {
+	public in.srain.cube.image.ImageLoader loadImage(in.srain.cube.app.lifecycle.ComponentContainer fragment, int cornerInPixel) {
 		return loadImage(fragment, cornerInPixel, null, null);
 	}
 
-	public in.srain.cube.image.b_2 loadImage(in.srain.cube.app.a.a_2 fragment, int cornerInPixel,
+	public in.srain.cube.image.ImageLoader loadImage(in.srain.cube.app.lifecycle.ComponentContainer fragment, int cornerInPixel,
 			boolean autoRelease) {
 		return loadImage(fragment, cornerInPixel, null, null, autoRelease);
 	}
 
-	public in.srain.cube.image.b_2 loadImage(in.srain.cube.app.a.a_2 fragment, int cornerInPixel,
-			in.srain.cube.image.b.e mockImageSize) {
+	public in.srain.cube.image.ImageLoader loadImage(in.srain.cube.app.lifecycle.ComponentContainer fragment, int cornerInPixel,
+			in.srain.cube.image.iface.ImageSize mockImageSize) {
 		return loadImage(fragment, cornerInPixel, null, mockImageSize);
 	}
 
-	public in.srain.cube.image.b_2 loadImage(in.srain.cube.app.a.a_2 fragment, int cornerInPixel,
-			in.srain.cube.image.g mockImageProcessor, in.srain.cube.image.b.e mockImageSize) {
+	public in.srain.cube.image.ImageLoader loadImage(in.srain.cube.app.lifecycle.ComponentContainer fragment, int cornerInPixel,
+			in.srain.cube.image.ImageProcessor mockImageProcessor, in.srain.cube.image.iface.ImageSize mockImageSize) {
 		return loadImage(fragment, cornerInPixel, mockImageProcessor, mockImageSize, false);
 	}
 
@@ -164,20 +164,20 @@ public class PriceToolApp extends Application {
 	 *
 	 * @param cornerInPixel， 圆角像素值，小于等于0时不进行圆角处理
 	 */
-	public in.srain.cube.image.b_2 loadImage(in.srain.cube.app.a.a_2 fragment, int cornerInPixel,
-			in.srain.cube.image.g mockImageProcessor, in.srain.cube.image.b.e mockImageSize,
+	public in.srain.cube.image.ImageLoader loadImage(in.srain.cube.app.lifecycle.ComponentContainer fragment, int cornerInPixel,
+			in.srain.cube.image.ImageProcessor mockImageProcessor, in.srain.cube.image.iface.ImageSize mockImageSize,
 			boolean autoReleaseEnabled) {
-		in.srain.cube.image.b_2 loaderBuilder = in.srain.cube.image.e.a(PriceToolApp.getInstance(),
+		in.srain.cube.image.ImageLoader loaderBuilder = in.srain.cube.image.ImageLoaderFactory.create(PriceToolApp.getInstance(),
 				mockImageSize);
 
 		// With a null fragment the builder is left unbound to any fragment.
 		if (null != fragment) {
-			loaderBuilder.a(fragment);
+			loaderBuilder.bindToContainer(fragment);
 		}
 
 		// A radius of zero or less leaves the builder's processor untouched.
 		if (cornerInPixel > 0) {
-			in.srain.cube.image.b.ImageLoadHandler handler = loaderBuilder.getImageLoadHandler();
+			in.srain.cube.image.iface.ImageLoadHandler handler = loaderBuilder.getImageLoadHandler();
 			DefaultImageLoadHandler defaultHandler;
 			// An existing DefaultImageLoadHandler is reused so its settings are updated; otherwise a
 			// new one is made.

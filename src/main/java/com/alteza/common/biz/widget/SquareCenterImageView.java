@@ -29,7 +29,7 @@ public class SquareCenterImageView extends CubeImageView {
     /**
      * Loads url's picture through loader, whose load handler shows the loading and error pictures.
      */
-    public void displayImage(in.srain.cube.image.b_2 loader, String url) {
-        a(loader, url);
+    public void displayImage(in.srain.cube.image.ImageLoader loader, String url) {
+        loadImage(loader, url);
     }
 }

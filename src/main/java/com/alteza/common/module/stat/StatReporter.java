@@ -31,8 +31,8 @@ import gjj.monitor.monitor_api.AppPhotoDownloadReport;
 import gjj.monitor.monitor_api.AppPhotoUploadReport;
 import gjj.monitor.monitor_api.AppReportReq;
 
-import in.srain.cube.image.c.k;
-import in.srain.cube.image.c.l;
+import in.srain.cube.image.impl.ImageDownloadReporter;
+import in.srain.cube.image.impl.ImageDownloadListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 /**
  * 打点数据上报
  */
-public class StatReporter extends StatTask implements NetworkListener, UploadStatListener, GjjOperation.RequestListener, l {
+public class StatReporter extends StatTask implements NetworkListener, UploadStatListener, GjjOperation.RequestListener, ImageDownloadListener {
 
     /**
      * These values index DEFAULT_FREQUENCIES and lastSendTimes and are stored in the type column,
@@ -121,7 +121,7 @@ public class StatReporter extends StatTask implements NetworkListener, UploadSta
     }
 
     protected void registerImageListener() {
-        k.a(this);
+        ImageDownloadReporter.setListener(this);
     }
 
     /**
@@ -469,7 +469,7 @@ public class StatReporter extends StatTask implements NetworkListener, UploadSta
     }
 
     @Override
-    public void a(String serverIp, long timestamp, String imgUrl, Integer photoSize, Integer cost, Integer clientErrcode, Integer serverErrcode, String msg, boolean forceReport) {
+    public void onDownload(String serverIp, long timestamp, String imgUrl, Integer photoSize, Integer cost, Integer clientErrcode, Integer serverErrcode, String msg, boolean forceReport) {
         if (isEnabled() && (forceReport || shouldReport(TYPE_PHOTO_DOWNLOAD))) {
             NetworkInfo networkInfo = NetworkMonitor.getInstance().getNetworkInfo();
             AppPhotoDownloadReport report = new AppPhotoDownloadReport.Builder()

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 /**
  * Base of the activities that host pages; also the image loader's component container.
  */
-public class BaseFragmentActivity extends FragmentActivity implements in.srain.cube.app.a.a_2 {
+public class BaseFragmentActivity extends FragmentActivity implements in.srain.cube.app.lifecycle.ComponentContainer {
 
     private FragmentFactory fragmentFactory;
 

@@ -15,7 +15,7 @@ import in.srain.cube.image.ImageTask;
  * Handles loader events for pager pages; every image view it receives must carry the ProgressBar
  * tag set by PhotoPagerAdapter.
  */
-class PhotoLoadCallback implements in.srain.cube.image.b.ImageLoadHandler {
+class PhotoLoadCallback implements in.srain.cube.image.iface.ImageLoadHandler {
   final PhotoPagerAdapter adapter;
   PhotoLoadCallback(PhotoPagerAdapter adapter) {
     super();

@@ -31,9 +31,9 @@ public class PhotoPagerAdapter extends PagerAdapter implements uk.co.senab.photo
 
     private FrameLayout[] layoutCache;
 
-    private in.srain.cube.image.b_2 imageLoader;
+    private in.srain.cube.image.ImageLoader imageLoader;
 
-    public PhotoPagerAdapter(Activity activity, in.srain.cube.app.a.a_2 fragment,
+    public PhotoPagerAdapter(Activity activity, in.srain.cube.app.lifecycle.ComponentContainer fragment,
             ArrayList<PhotoData> photoList) {
         this.activity = activity;
         photos = photoList;

@@ -29,7 +29,7 @@ public class PlanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private Context context;
     private LayoutInflater inflater;
-    private in.srain.cube.image.b_2 imageLoader;
+    private in.srain.cube.image.ImageLoader imageLoader;
     /**
      * Only the rows loaded so far. Paging adds to this list in place.
      */
@@ -44,7 +44,7 @@ public class PlanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.context = context;
         this.data = data;
         inflater = LayoutInflater.from(context);
-        imageLoader = PriceToolApp.getInstance().loadImage((in.srain.cube.app.a.a_2) context, R.drawable.a9);
+        imageLoader = PriceToolApp.getInstance().loadImage((in.srain.cube.app.lifecycle.ComponentContainer) context, R.drawable.a9);
 
     }
 

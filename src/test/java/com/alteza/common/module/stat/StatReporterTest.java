@@ -164,7 +164,7 @@ public class StatReporterTest {
 
     @Test
     public void successfulImageDownloadIsReportedAsSampled() throws Exception {
-        in.srain.cube.image.c.k.a("127.0.0.1", System.currentTimeMillis(), "http://127.0.0.1/p.jpg", 2048, 30, 0, 200,
+        in.srain.cube.image.impl.ImageDownloadReporter.reportDownload("127.0.0.1", System.currentTimeMillis(), "http://127.0.0.1/p.jpg", 2048, 30, 0, 200,
                 null, false);
         StatReporter.getInstance().flush();
 

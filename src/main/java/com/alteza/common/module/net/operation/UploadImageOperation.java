@@ -37,7 +37,7 @@ import gjj.common.Header;
 import gjj.construct.construct_api.AddScenePhotoReq;
 import gjj.upload.upload_api.UploadAppId;
 
-import in.srain.cube.image.a_2;
+import in.srain.cube.image.DiskCacheProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,7 +65,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
 	private List<UploadRequest> requestList = null;
 	
 	private UploadStatListener uploadListener;
-	private static a_2 imageDiskCacheProvider;
+	private static DiskCacheProvider imageDiskCacheProvider;
 	
 	private UploadTaskResult uploadResult;
     private UploadTask uploadTask;
@@ -79,8 +79,8 @@ public class UploadImageOperation implements Operation, UploadCallback {
 		// This cache provider is static, so it is created and initialised once and shared by all
 		// instances.
 		if(imageDiskCacheProvider == null){
-			imageDiskCacheProvider = in.srain.cube.image.e.c(App.getInstance().getContext()).i();
-			imageDiskCacheProvider.a();
+			imageDiskCacheProvider = in.srain.cube.image.ImageLoaderFactory.getImageProvider(App.getInstance().getContext()).getDiskCacheProvider();
+			imageDiskCacheProvider.openDiskCache();
 		}
 		
 		mReceiver = receiver;
@@ -423,7 +423,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
 		if (!TextUtils.isEmpty(serverUrl)) {
 
 			String key  = in.srain.cube.image.ImageTask.cacheKey(serverUrl, "default");
-			File cacheDir =  imageDiskCacheProvider.d().g();
+			File cacheDir =  imageDiskCacheProvider.getDiskCache().getDirectory();
 			if (!cacheDir.exists())
 				cacheDir.mkdirs();
 			File tempFile = new File(cacheDir,key + ".tmp");

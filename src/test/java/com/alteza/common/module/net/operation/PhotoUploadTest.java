@@ -181,7 +181,7 @@ public class PhotoUploadTest {
 
     /** The copy the upload left in the image cache under the server URL's key. */
     private static byte[] cached(String serverUrl) throws Exception {
-        File dir = in.srain.cube.image.e.c(RuntimeEnvironment.getApplication()).i().d().g();
+        File dir = in.srain.cube.image.ImageLoaderFactory.getImageProvider(RuntimeEnvironment.getApplication()).getDiskCacheProvider().getDiskCache().getDirectory();
         return Files.readAllBytes(new File(dir, in.srain.cube.image.ImageTask.cacheKey(serverUrl, "default") + ".tmp").toPath());
     }
 

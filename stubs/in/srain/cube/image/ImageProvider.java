@@ -8,13 +8,13 @@ import android.util.LruCache;
 import java.io.File;
 
 /** The shared caches: decoded bitmaps in memory (an eighth of the heap) and the bytes on disk. */
-public final class h {
+public final class ImageProvider {
 
-    private final a_2 disk;
+    private final DiskCacheProvider disk;
     private final LruCache<String, Bitmap> memory;
 
-    h(Context context) {
-        disk = new a_2(new File(context.getCacheDir(), "cube-image"));
+    ImageProvider(Context context) {
+        disk = new DiskCacheProvider(new File(context.getCacheDir(), "cube-image"));
         int maxBytes = (int) Math.min(Runtime.getRuntime().maxMemory() / 8, Integer.MAX_VALUE);
         memory = new LruCache<String, Bitmap>(maxBytes) {
             @Override
@@ -25,15 +25,15 @@ public final class h {
     }
 
     /** The disk cache provider. */
-    public a_2 i() {
+    public DiskCacheProvider getDiskCacheProvider() {
         return disk;
     }
 
-    Bitmap a(String key) {
+    Bitmap getBitmap(String key) {
         return memory.get(key);
     }
 
-    void a(String key, Bitmap bitmap) {
+    void putBitmap(String key, Bitmap bitmap) {
         memory.put(key, bitmap);
     }
 }

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * cache, else over HTTP (with the configured retries and domain-to-IP table, caching the bytes on
  * disk); decodes it no larger than its image size; and calls its load handler on the main thread.
  */
-public class b_2 {
+public class ImageLoader {
 
     private static final String TAG = "CubeImage";
     private static final int ERROR_URL = 1;
@@ -50,19 +50,19 @@ public class b_2 {
     private static volatile int retryCount;
     private static volatile Map<String, String> hostTable = Collections.emptyMap();
 
-    private final h provider;
+    private final ImageProvider provider;
     private final Executor executor;
     private final int maxWidth;
     private final int maxHeight;
-    private in.srain.cube.image.b.ImageLoadHandler handler;
-    private in.srain.cube.app.a.a_2 container;
+    private in.srain.cube.image.iface.ImageLoadHandler handler;
+    private in.srain.cube.app.lifecycle.ComponentContainer container;
 
-    b_2(Context context, h provider, in.srain.cube.image.b.e size, Executor executor) {
+    ImageLoader(Context context, ImageProvider provider, in.srain.cube.image.iface.ImageSize size, Executor executor) {
         this.provider = provider;
         this.executor = executor;
         if (size != null) {
-            maxWidth = size.a();
-            maxHeight = size.b();
+            maxWidth = size.getWidth();
+            maxHeight = size.getHeight();
         } else {
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
             int longest = Math.max(metrics.widthPixels, metrics.heightPixels);
@@ -72,30 +72,30 @@ public class b_2 {
     }
 
     /** How many times a failed download is tried again (0: once only). */
-    public static void a(int retries) {
+    public static void setRetryCount(int retries) {
         retryCount = Math.max(0, retries);
     }
 
     /** Domain to IP: a download from a listed domain connects to its IP instead. */
-    public static void a(Map<String, String> table) {
+    public static void setDomainIpTable(Map<String, String> table) {
         hostTable = table == null ? Collections.<String, String>emptyMap()
                 : Collections.unmodifiableMap(new HashMap<>(table));
     }
 
     /** Binds this loader to a component container. */
-    public b_2 a(in.srain.cube.app.a.a_2 componentContainer) {
+    public ImageLoader bindToContainer(in.srain.cube.app.lifecycle.ComponentContainer componentContainer) {
         container = componentContainer;
         return this;
     }
 
     /** Sets the load handler (null: set pictures on the view directly). */
-    public b_2 setImageLoadHandler(in.srain.cube.image.b.ImageLoadHandler loadHandler) {
+    public ImageLoader setImageLoadHandler(in.srain.cube.image.iface.ImageLoadHandler loadHandler) {
         handler = loadHandler;
         return this;
     }
 
     /** The load handler, or null. */
-    public in.srain.cube.image.b.ImageLoadHandler getImageLoadHandler() {
+    public in.srain.cube.image.iface.ImageLoadHandler getImageLoadHandler() {
         return handler;
     }
 
@@ -103,7 +103,7 @@ public class b_2 {
      * Loads url's picture into view, showing thumbUrl's picture (if not null) while it comes. Call
      * on the main thread. The same request again while it is under way or shown does nothing.
      */
-    public void a(CubeImageView view, String url, String thumbUrl) {
+    public void loadImage(CubeImageView view, String url, String thumbUrl) {
         ImageTask old = view.task;
         if (old != null) {
             if (old.loader == this && !old.cancelled && !old.failed
@@ -121,7 +121,7 @@ public class b_2 {
             deliverError(task, ERROR_URL);
             return;
         }
-        Bitmap cached = provider.a(memoryKey(url));
+        Bitmap cached = provider.getBitmap(memoryKey(url));
         if (cached != null) {
             in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.a, TAG, "memory hit " + url);
             deliverLoaded(task, cached);
@@ -133,7 +133,7 @@ public class b_2 {
         }
         boolean wantThumb = !TextUtils.isEmpty(thumbUrl) && !thumbUrl.equals(url);
         if (wantThumb) {
-            Bitmap thumb = provider.a(memoryKey(thumbUrl));
+            Bitmap thumb = provider.getBitmap(memoryKey(thumbUrl));
             if (thumb != null) {
                 deliverThumb(task, thumb);
                 wantThumb = false;
@@ -145,7 +145,7 @@ public class b_2 {
 
     /** Whether the load handler asks views to drop their pictures when detached. */
     boolean autoRelease() {
-        return handler instanceof in.srain.cube.image.c.DefaultImageLoadHandler && ((in.srain.cube.image.c.DefaultImageLoadHandler) handler).isAutoRelease();
+        return handler instanceof in.srain.cube.image.impl.DefaultImageLoadHandler && ((in.srain.cube.image.impl.DefaultImageLoadHandler) handler).isAutoRelease();
     }
 
     private void run(ImageTask task, boolean fetchThumb) {
@@ -180,13 +180,13 @@ public class b_2 {
     /** The decoded picture of url, or null with error[0] set. */
     private Bitmap fetch(String url, int[] error) {
         String memoryKey = memoryKey(url);
-        Bitmap bitmap = provider.a(memoryKey);
+        Bitmap bitmap = provider.getBitmap(memoryKey);
         if (bitmap != null) {
             return bitmap;
         }
         String key = ImageTask.cacheKey(url, "default");
-        f disk = provider.i().d();
-        byte[] data = disk.a(key);
+        DiskCache disk = provider.getDiskCacheProvider().getDiskCache();
+        byte[] data = disk.read(key);
         boolean fromDisk = data != null;
         in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.b, TAG, (fromDisk ? "disk hit " : "disk miss ") + url);
         if (data == null) {
@@ -195,21 +195,21 @@ public class b_2 {
                 error[0] = ERROR_DOWNLOAD;
                 return null;
             }
-            disk.a(key, data);
+            disk.write(key, data);
         }
         bitmap = decode(data);
         if (bitmap == null) {
             if (fromDisk) {
-                disk.b(key);
+                disk.delete(key);
             }
             error[0] = ERROR_DECODE;
             return null;
         }
-        provider.a(memoryKey, bitmap);
+        provider.putBitmap(memoryKey, bitmap);
         return bitmap;
     }
 
-    /** Downloads url with the retries and the host table, and reports it to c.k; null on failure. */
+    /** Downloads url with the retries and the host table, and reports it to ImageDownloadReporter; null on failure. */
     private static byte[] download(String url) {
         HttpUrl original = HttpUrl.parse(url);
         if (original == null) {
@@ -251,7 +251,7 @@ public class b_2 {
                     byte[] data = response.body().bytes();
                     int cost = (int) (System.currentTimeMillis() - start);
                     in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.l, TAG, "downloaded " + url + " " + data.length + " B in " + cost + " ms");
-                    in.srain.cube.image.c.k.a(serverIp(serverIp[0], ip, original), start, url, data.length, cost,
+                    in.srain.cube.image.impl.ImageDownloadReporter.reportDownload(serverIp(serverIp[0], ip, original), start, url, data.length, cost,
                             0, status, null, false);
                     return data;
                 }
@@ -267,7 +267,7 @@ public class b_2 {
         }
         int cost = (int) (System.currentTimeMillis() - start);
         in.srain.cube.log.CubeLog.error(TAG, "download failed: " + url + " " + message);
-        in.srain.cube.image.c.k.a(serverIp(serverIp[0], ip, original), start, url, null, cost,
+        in.srain.cube.image.impl.ImageDownloadReporter.reportDownload(serverIp(serverIp[0], ip, original), start, url, null, cost,
                 ERROR_DOWNLOAD, status, message, true);
         return null;
     }

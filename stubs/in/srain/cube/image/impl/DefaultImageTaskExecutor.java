@@ -1,5 +1,5 @@
 /* Stand-in for the Cube image library (a modified build no registry serves): only the members this app calls. */
-package in.srain.cube.image.c;
+package in.srain.cube.image.impl;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -8,13 +8,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** The task executor loaders fetch and decode on: three background threads. */
-public final class e implements Executor {
+public final class DefaultImageTaskExecutor implements Executor {
 
-    private static final e INSTANCE = new e();
+    private static final DefaultImageTaskExecutor INSTANCE = new DefaultImageTaskExecutor();
 
     private final ThreadPoolExecutor pool;
 
-    private e() {
+    private DefaultImageTaskExecutor() {
         AtomicInteger count = new AtomicInteger();
         pool = new ThreadPoolExecutor(3, 3, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), runnable -> {
             Thread thread = new Thread(runnable, "cube-image-" + count.incrementAndGet());
@@ -24,7 +24,7 @@ public final class e implements Executor {
         pool.allowCoreThreadTimeOut(true);
     }
 
-    public static e a() {
+    public static DefaultImageTaskExecutor getInstance() {
         return INSTANCE;
     }
 

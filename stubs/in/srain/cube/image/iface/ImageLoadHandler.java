@@ -1,5 +1,5 @@
 /* Stand-in for the Cube image library (a modified build no registry serves): only the members this app calls. */
-package in.srain.cube.image.b;
+package in.srain.cube.image.iface;
 
 import android.graphics.drawable.BitmapDrawable;
 

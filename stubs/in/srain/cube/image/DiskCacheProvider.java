@@ -4,29 +4,29 @@ package in.srain.cube.image;
 import java.io.File;
 
 /** The disk cache provider: owns the cache folder and hands out the disk cache. */
-public final class a_2 {
+public final class DiskCacheProvider {
 
     private final File dir;
-    private volatile f cache;
+    private volatile DiskCache cache;
 
-    a_2(File dir) {
+    DiskCacheProvider(File dir) {
         this.dir = dir;
     }
 
     /** Opens the cache: makes its folder. Calling it again does no harm. */
-    public void a() {
-        d();
+    public void openDiskCache() {
+        getDiskCache();
     }
 
     /** The disk cache, opened on first use. */
-    public f d() {
-        f current = cache;
+    public DiskCache getDiskCache() {
+        DiskCache current = cache;
         if (current == null) {
             synchronized (this) {
                 current = cache;
                 if (current == null) {
                     dir.mkdirs();
-                    current = new f(dir);
+                    current = new DiskCache(dir);
                     cache = current;
                 }
             }

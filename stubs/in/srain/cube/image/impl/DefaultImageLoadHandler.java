@@ -1,5 +1,5 @@
 /* Stand-in for the Cube image library (a modified build no registry serves): only the members this app calls. */
-package in.srain.cube.image.c;
+package in.srain.cube.image.impl;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -11,7 +11,7 @@ import in.srain.cube.image.ImageTask;
  * The default load handler: shows a loading picture, then the thumbnail and the picture, and an
  * error picture on failure.
  */
-public class DefaultImageLoadHandler implements in.srain.cube.image.b.ImageLoadHandler {
+public class DefaultImageLoadHandler implements in.srain.cube.image.iface.ImageLoadHandler {
 
     private int loadingRes;
     private int errorRes;

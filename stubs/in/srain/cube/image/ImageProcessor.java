@@ -2,5 +2,5 @@
 package in.srain.cube.image;
 
 /** An image processor. The app only passes null for it through PriceToolApp.loadImage, so it has no members. */
-public interface g {
+public interface ImageProcessor {
 }

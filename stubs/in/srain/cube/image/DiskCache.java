@@ -18,33 +18,33 @@ import java.util.Comparator;
  * A file "key.tmp" written there by someone else (the upload keeps a copy of each uploaded photo
  * that way) is taken into the cache the first time that key is looked up, if it reads as a picture.
  */
-public final class f {
+public final class DiskCache {
 
     private static final long MAX_BYTES = 50L * 1024 * 1024;
 
     private final File dir;
 
-    f(File dir) {
+    DiskCache(File dir) {
         this.dir = dir;
     }
 
     /** The cache folder. */
-    public File g() {
+    public File getDirectory() {
         return dir;
     }
 
     /** The bytes kept for key, or null. */
-    synchronized byte[] a(String key) {
+    synchronized byte[] read(String key) {
         File file = new File(dir, key);
         if (file.isFile()) {
-            byte[] data = read(file);
+            byte[] data = readFile(file);
             if (data != null) {
                 file.setLastModified(System.currentTimeMillis());
             }
             return data;
         }
         File tmp = new File(dir, key + ".tmp");
-        byte[] data = tmp.isFile() ? read(tmp) : null;
+        byte[] data = tmp.isFile() ? readFile(tmp) : null;
         if (data == null || !isPicture(data)) {
             return null;
         }
@@ -55,7 +55,7 @@ public final class f {
     }
 
     /** Keeps data under key: written to a temporary file, then renamed, so no reader sees half. */
-    synchronized void a(String key, byte[] data) {
+    synchronized void write(String key, byte[] data) {
         if (!dir.isDirectory() && !dir.mkdirs()) {
             return;
         }
@@ -81,7 +81,7 @@ public final class f {
     }
 
     /** Drops key (used for an entry that no longer decodes). */
-    synchronized void b(String key) {
+    synchronized void delete(String key) {
         new File(dir, key).delete();
     }
 
@@ -109,7 +109,7 @@ public final class f {
         }
     }
 
-    private static byte[] read(File file) {
+    private static byte[] readFile(File file) {
         try (InputStream in = new FileInputStream(file)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream((int) file.length());
             byte[] buffer = new byte[8192];

@@ -6,36 +6,36 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 /** The loader factory: the shared caches and task executor, and new loaders. */
-public final class e {
+public final class ImageLoaderFactory {
 
     private static volatile Executor executor;
-    private static volatile h provider;
+    private static volatile ImageProvider provider;
 
-    private e() {
+    private ImageLoaderFactory() {
     }
 
-    /** Sets the executor new loaders fetch on (c.e.a() unless set). */
-    public static void a(in.srain.cube.image.c.e taskExecutor) {
+    /** Sets the executor new loaders fetch on (DefaultImageTaskExecutor.getInstance() unless set). */
+    public static void setDefaultTaskExecutor(in.srain.cube.image.impl.DefaultImageTaskExecutor taskExecutor) {
         executor = taskExecutor;
     }
 
     /** Prepares the shared caches. */
-    public static void b(Context context) {
-        c(context);
+    public static void init(Context context) {
+        getImageProvider(context);
     }
 
     /** The shared caches, made on first use (in the cache folder of context's application). */
-    public static h c(Context context) {
-        h current = provider;
+    public static ImageProvider getImageProvider(Context context) {
+        ImageProvider current = provider;
         if (current == null) {
-            synchronized (e.class) {
+            synchronized (ImageLoaderFactory.class) {
                 current = provider;
                 if (current == null) {
                     Context app = context != null ? context.getApplicationContext() : null;
                     if (app == null) {
-                        app = context != null ? context : in.srain.cube.b_2.a();
+                        app = context != null ? context : in.srain.cube.Cube.appContext();
                     }
-                    current = new h(app);
+                    current = new ImageProvider(app);
                     provider = current;
                 }
             }
@@ -44,11 +44,11 @@ public final class e {
     }
 
     /** A new loader, without load handler or container, decoding to size (null: screen size). */
-    public static b_2 a(Context context, in.srain.cube.image.b.e size) {
+    public static ImageLoader create(Context context, in.srain.cube.image.iface.ImageSize size) {
         Executor current = executor;
         if (current == null) {
-            current = in.srain.cube.image.c.e.a();
+            current = in.srain.cube.image.impl.DefaultImageTaskExecutor.getInstance();
         }
-        return new b_2(context, c(context), size, current);
+        return new ImageLoader(context, getImageProvider(context), size, current);
     }
 }

@@ -5,19 +5,19 @@ import android.app.Application;
 import android.content.Context;
 
 /** Library start-up: keeps the application for the parts that are given no context. */
-public final class b_2 {
+public final class Cube {
 
     private static volatile Context appContext;
 
-    private b_2() {
+    private Cube() {
     }
 
-    public static void a(Application application) {
+    public static void init(Application application) {
         appContext = application;
     }
 
-    /** The application given to {@link #a(Application)}, or null before that call. */
-    public static Context a() {
+    /** The application given to {@link #init(Application)}, or null before that call. */
+    public static Context appContext() {
         return appContext;
     }
 }
