@@ -270,11 +270,11 @@ public class PriceToolApp extends Application {
 	 * Reads user info through getInstance(), so instance must already be set.
 	 */
 	final void reportCrashes() {
-		com.tencent.bugly.crashreport.d crashReportStrategy = new com.tencent.bugly.crashreport.d(this);
+		com.tencent.bugly.crashreport.UserStrategy crashReportStrategy = new com.tencent.bugly.crashreport.UserStrategy(this);
 		String channelName = ChannelManager.getInstance().getChannel();
-		crashReportStrategy.b(channelName);
+		crashReportStrategy.setChannel(channelName);
 
-		crashReportStrategy.a(5000l);
+		crashReportStrategy.setDelayMs(5000l);
 		StringBuilder sb = StringBuilderPool.obtain();
 		// Builds a label such as "USER_12_name_phone", joining id, name and phone with
 		// underscores.
@@ -282,7 +282,7 @@ public class PriceToolApp extends Application {
 		sb.append('_').append(UserInfoUtils.getUserId(getInstance()));
 		sb.append('_').append(UserInfoUtils.getUserName(getInstance()));
 		sb.append('_').append(UserInfoUtils.getUserPhone(getInstance()));
-		crashReportStrategy.a(sb.toString());
+		crashReportStrategy.setUserLabel(sb.toString());
 		String key;
 		// Debug and release builds report under different keys, and the debug flag is also passed
 		// to the reporter.
@@ -291,6 +291,6 @@ public class PriceToolApp extends Application {
 		} else {
 			key = "YOUR_BUGLY_APP_ID_RELEASE";
 		}
-		com.tencent.bugly.crashreport.b_2.a(this, key, Logger.isDebug(), crashReportStrategy);
+		com.tencent.bugly.crashreport.CrashReporter.init(this, key, Logger.isDebug(), crashReportStrategy);
 	}
 }

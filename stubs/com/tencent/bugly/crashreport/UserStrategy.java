@@ -6,29 +6,29 @@ import android.content.Context;
 /**
  * The reporter's user strategy: channel, delay before the reporter starts, and a user label.
  */
-public class d {
+public class UserStrategy {
 
     public final Context context;
     public String channel;
     public long delayMs;
     public String userLabel;
 
-    public d(Context context) {
+    public UserStrategy(Context context) {
         this.context = context;
     }
 
     /** The app's channel. */
-    public void b(String channel) {
+    public void setChannel(String channel) {
         this.channel = channel;
     }
 
     /** Milliseconds to wait before the reporter starts. */
-    public void a(long delayMs) {
+    public void setDelayMs(long delayMs) {
         this.delayMs = delayMs;
     }
 
     /** A label that names the user in reports. */
-    public void a(String userLabel) {
+    public void setUserLabel(String userLabel) {
         this.userLabel = userLabel;
     }
 }

@@ -6,16 +6,16 @@ import android.content.Context;
 /**
  * The crash reporter's entry point.
  */
-public class b_2 {
+public class CrashReporter {
 
     public static String appId;
     public static boolean debug;
-    public static d strategy;
+    public static UserStrategy strategy;
 
     /** Starts the reporter for appId with the strategy. */
-    public static void a(Context context, String appId, boolean debug, d strategy) {
-        b_2.appId = appId;
-        b_2.debug = debug;
-        b_2.strategy = strategy;
+    public static void init(Context context, String appId, boolean debug, UserStrategy strategy) {
+        CrashReporter.appId = appId;
+        CrashReporter.debug = debug;
+        CrashReporter.strategy = strategy;
     }
 }
