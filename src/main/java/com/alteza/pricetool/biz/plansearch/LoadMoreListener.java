@@ -31,7 +31,7 @@ class LoadMoreListener implements PullToRefreshBase.OnRefreshListener2<RecyclerV
 
             // Appends the next page on the UI thread before touching the list view.
             fragment.loadNextPage();
-            ((RecyclerView) fragment.mRecyclerview.getRefreshableView()).smoothScrollBy(0, 200);
+            fragment.mRecyclerview.getRefreshableView().smoothScrollBy(0, 200);
         }
 
     }

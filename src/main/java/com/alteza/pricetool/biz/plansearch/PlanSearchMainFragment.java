@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +87,7 @@ public class PlanSearchMainFragment extends BaseFragment implements ResponseCall
 
         mCitySpinner.setAdapter(citySpinnerAdapter);
 
-        ((RecyclerView) mRecyclerview.getRefreshableView()).setLayoutManager(new LinearLayoutManager(getActivity()));
+        mRecyclerview.getRefreshableView().setLayoutManager(new LinearLayoutManager(getActivity()));
 
 
         // Null data gives 0 rows until the first search result arrives.
@@ -96,7 +95,7 @@ public class PlanSearchMainFragment extends BaseFragment implements ResponseCall
 
         searchResults = new ArrayList<>();
 
-        ((RecyclerView) mRecyclerview.getRefreshableView()).setAdapter(planListAdapter);
+        mRecyclerview.getRefreshableView().setAdapter(planListAdapter);
 
 
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(

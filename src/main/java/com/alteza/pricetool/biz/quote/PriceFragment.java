@@ -167,7 +167,7 @@ public class PriceFragment extends BaseFragment implements AdapterView.OnItemSel
 	private void initData() {
 		Bundle bundle = getArguments();
 		if (null != bundle) {
-			planData = (PlanSearchData) bundle.getParcelable("planData");
+			planData = bundle.getParcelable("planData");
 			if (null != planData) {
 				double area = planData.area;
 				// The area is rounded to 2 decimals before the valuation is computed from it, so
