@@ -56,7 +56,7 @@ public class PriceToolApp extends Application {
 	public void onCreate() {
 		super.onCreate();
 
-		// Set first so that getInstance() works for everything called below, including loadImage
+		// Set first so that getInstance() works for everything called below, including createImageLoader
 		// and the init task.
 		instance = this;
 
@@ -140,31 +140,31 @@ public class PriceToolApp extends Application {
 		}
 	}
 
-	public in.srain.cube.image.ImageLoader loadImage(in.srain.cube.app.lifecycle.ComponentContainer fragment, int cornerInPixel) {
-		return loadImage(fragment, cornerInPixel, null, null);
+	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer fragment, int placeholderRes) {
+		return createImageLoader(fragment, placeholderRes, null, null);
 	}
 
-	public in.srain.cube.image.ImageLoader loadImage(in.srain.cube.app.lifecycle.ComponentContainer fragment, int cornerInPixel,
+	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer fragment, int placeholderRes,
 			boolean autoRelease) {
-		return loadImage(fragment, cornerInPixel, null, null, autoRelease);
+		return createImageLoader(fragment, placeholderRes, null, null, autoRelease);
 	}
 
-	public in.srain.cube.image.ImageLoader loadImage(in.srain.cube.app.lifecycle.ComponentContainer fragment, int cornerInPixel,
+	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer fragment, int placeholderRes,
 			in.srain.cube.image.iface.ImageSize mockImageSize) {
-		return loadImage(fragment, cornerInPixel, null, mockImageSize);
+		return createImageLoader(fragment, placeholderRes, null, mockImageSize);
 	}
 
-	public in.srain.cube.image.ImageLoader loadImage(in.srain.cube.app.lifecycle.ComponentContainer fragment, int cornerInPixel,
+	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer fragment, int placeholderRes,
 			in.srain.cube.image.ImageProcessor mockImageProcessor, in.srain.cube.image.iface.ImageSize mockImageSize) {
-		return loadImage(fragment, cornerInPixel, mockImageProcessor, mockImageSize, false);
+		return createImageLoader(fragment, placeholderRes, mockImageProcessor, mockImageSize, false);
 	}
 
 	/*
-	 * 加载图片，添加默认的圆角功能
+	 * 创建加载图片的 loader
 	 *
-	 * @param cornerInPixel， 圆角像素值，小于等于0时不进行圆角处理
+	 * @param placeholderRes， 加载中和加载失败时显示的图片，小于等于0时不设置
 	 */
-	public in.srain.cube.image.ImageLoader loadImage(in.srain.cube.app.lifecycle.ComponentContainer fragment, int cornerInPixel,
+	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer fragment, int placeholderRes,
 			in.srain.cube.image.ImageProcessor mockImageProcessor, in.srain.cube.image.iface.ImageSize mockImageSize,
 			boolean autoReleaseEnabled) {
 		in.srain.cube.image.ImageLoader loaderBuilder = in.srain.cube.image.ImageLoaderFactory.create(PriceToolApp.getInstance(),
@@ -175,8 +175,8 @@ public class PriceToolApp extends Application {
 			loaderBuilder.bindToContainer(fragment);
 		}
 
-		// A radius of zero or less leaves the builder's processor untouched.
-		if (cornerInPixel > 0) {
+		// A resource id of zero or less leaves the builder's load handler untouched.
+		if (placeholderRes > 0) {
 			in.srain.cube.image.iface.ImageLoadHandler handler = loaderBuilder.getImageLoadHandler();
 			DefaultImageLoadHandler defaultHandler;
 			// An existing DefaultImageLoadHandler is reused so its settings are updated; otherwise a
@@ -186,8 +186,8 @@ public class PriceToolApp extends Application {
 			} else {
 				defaultHandler = new DefaultImageLoadHandler(PriceToolApp.this);
 			}
-			defaultHandler.setLoadingResource(cornerInPixel);
-			defaultHandler.setErrorResource(cornerInPixel);
+			defaultHandler.setLoadingResource(placeholderRes);
+			defaultHandler.setErrorResource(placeholderRes);
 			defaultHandler.setAutoRelease(autoReleaseEnabled);
 			loaderBuilder.setImageLoadHandler(defaultHandler);
 		}

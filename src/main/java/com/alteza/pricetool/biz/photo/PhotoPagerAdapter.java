@@ -38,7 +38,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements uk.co.senab.photo
         this.activity = activity;
         photos = photoList;
         layoutCache = new FrameLayout[VIEW_CACHE_COUNT];
-        imageLoader = PriceToolApp.getInstance().loadImage(fragment,
+        imageLoader = PriceToolApp.getInstance().createImageLoader(fragment,
                 R.drawable.i);
         imageLoader.setImageLoadHandler(new PhotoLoadCallback(this));
     }

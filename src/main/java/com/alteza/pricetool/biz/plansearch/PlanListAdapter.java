@@ -44,7 +44,7 @@ public class PlanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.context = context;
         this.data = data;
         inflater = LayoutInflater.from(context);
-        imageLoader = PriceToolApp.getInstance().loadImage((in.srain.cube.app.lifecycle.ComponentContainer) context, R.drawable.a9);
+        imageLoader = PriceToolApp.getInstance().createImageLoader((in.srain.cube.app.lifecycle.ComponentContainer) context, R.drawable.a9);
 
     }
 
