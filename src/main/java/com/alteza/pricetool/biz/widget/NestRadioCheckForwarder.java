@@ -1,5 +1,6 @@
 package com.alteza.pricetool.biz.widget;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 /**
@@ -20,7 +21,7 @@ class NestRadioCheckForwarder implements CompoundButton.OnCheckedChangeListener 
       return;
     }
     group.suppressCallbacks = true;
-    if (group.checkedId != -1 && group.checkedId != buttonView.getId()) {
+    if (group.checkedId != View.NO_ID && group.checkedId != buttonView.getId()) {
       group.setButtonChecked(group.checkedId, false);
     }
     group.suppressCallbacks = false;

@@ -26,14 +26,14 @@ public class NestRadioGroup extends LinearLayout {
 
   public NestRadioGroup(Context context) {
     super(context);
-    checkedId = -1;
+    checkedId = View.NO_ID;
     suppressCallbacks = false;
     initGroup();
   }
 
   public NestRadioGroup(Context context, AttributeSet attrs) {
     super(context, attrs);
-    checkedId = -1;
+    checkedId = View.NO_ID;
     suppressCallbacks = false;
     initGroup();
   }
@@ -43,7 +43,7 @@ public class NestRadioGroup extends LinearLayout {
    * internal forwarder must stay installed.
    */
   private void initGroup() {
-    checkedId = -1;
+    checkedId = View.NO_ID;
     setOrientation(HORIZONTAL);
     checkedChangeListener = new NestRadioCheckForwarder(this);
     hierarchyListener = new NestHierarchyForwarder(this);
@@ -69,7 +69,7 @@ public class NestRadioGroup extends LinearLayout {
   protected void onFinishInflate() {
     super.onFinishInflate();
 
-    if (checkedId != -1) {
+    if (checkedId != View.NO_ID) {
       suppressCallbacks = true;
       setButtonChecked(checkedId, true);
       suppressCallbacks = false;
@@ -109,7 +109,7 @@ public class NestRadioGroup extends LinearLayout {
     CompoundButton button = findCheckedButton(child);
     if (button != null && button.isChecked()) {
       suppressCallbacks = true;
-      if (checkedId != -1) {
+      if (checkedId != View.NO_ID) {
         setButtonChecked(checkedId, false);
       }
       suppressCallbacks = false;
@@ -120,15 +120,15 @@ public class NestRadioGroup extends LinearLayout {
   }
 
   /**
-   * Re-checking the current id does nothing. -1 unchecks the current button. checkedId is never
+   * Re-checking the current id does nothing. View.NO_ID unchecks the current button. checkedId is never
    * assigned here, only through setCheckedId.
    */
   public void check(int id) {
-    if (id == -1 || (id != checkedId)) {
-      if (checkedId != -1) {
+    if (id == View.NO_ID || (id != checkedId)) {
+      if (checkedId != View.NO_ID) {
         setButtonChecked(checkedId, false);
       }
-      if (id != -1) {
+      if (id != View.NO_ID) {
         setButtonChecked(id, true);
       }
     }
@@ -161,10 +161,10 @@ public class NestRadioGroup extends LinearLayout {
   }
 
   /**
-   * -1 means no selection.
+   * View.NO_ID means no selection.
    */
   public void clearCheck() {
-    check(-1);
+    check(View.NO_ID);
   }
 
   public void setOnCheckedChangeListener(NestRadioGroupListener listener) {
