@@ -29,12 +29,12 @@ public class RoutePlanActivity$$ViewInjector<T extends RoutePlanActivity> implem
       });
     view = finder.findRequiredView(source, R.id.d_, "field 'mTitleTv'");
     target.mTitleTv = finder.castView(view, R.id.d_, "field 'mTitleTv'");
-    view = finder.findRequiredView(source, R.id.db, "field 'mTextView1'");
-    target.mTextView1 = finder.castView(view, R.id.db, "field 'mTextView1'");
+    view = finder.findRequiredView(source, R.id.db, "field 'mStartLabel'");
+    target.mStartLabel = finder.castView(view, R.id.db, "field 'mStartLabel'");
     view = finder.findRequiredView(source, R.id.dc, "field 'mStart'");
     target.mStart = finder.castView(view, R.id.dc, "field 'mStart'");
-    view = finder.findRequiredView(source, R.id.dd, "field 'mTextView2'");
-    target.mTextView2 = finder.castView(view, R.id.dd, "field 'mTextView2'");
+    view = finder.findRequiredView(source, R.id.dd, "field 'mEndLabel'");
+    target.mEndLabel = finder.castView(view, R.id.dd, "field 'mEndLabel'");
     view = finder.findRequiredView(source, R.id.de, "field 'mEnd'");
     target.mEnd = finder.castView(view, R.id.de, "field 'mEnd'");
     view = finder.findRequiredView(source, R.id.df, "field 'mDistanceHint'");
@@ -86,9 +86,9 @@ public class RoutePlanActivity$$ViewInjector<T extends RoutePlanActivity> implem
   @Override public void reset(T target) {
     target.mTitleBack = null;
     target.mTitleTv = null;
-    target.mTextView1 = null;
+    target.mStartLabel = null;
     target.mStart = null;
-    target.mTextView2 = null;
+    target.mEndLabel = null;
     target.mEnd = null;
     target.mDistanceHint = null;
     target.mDistance = null;

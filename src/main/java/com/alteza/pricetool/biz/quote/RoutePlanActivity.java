@@ -84,13 +84,13 @@ public class RoutePlanActivity extends Activity implements
 	TextView mTitleTv;//标题
 	
 	@InjectView(R.id.db)
-	TextView mTextView1;//起点文本
+	TextView mStartLabel;//起点文本
 	
 	@InjectView(R.id.dc)
 	TextView mStart;//起点显示
 
 	@InjectView(R.id.dd)
-	TextView mTextView2;//终点文本
+	TextView mEndLabel;//终点文本
 	
 	@InjectView(R.id.de)
 	EditText mEnd;//终点输入框
