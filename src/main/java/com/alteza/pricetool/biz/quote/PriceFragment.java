@@ -398,19 +398,19 @@ public class PriceFragment extends BaseFragment implements AdapterView.OnItemSel
 			data.mode = 1;
 		} else if (data.area <= 115) {
 			fillQuoteItems(data);
-			DigestUtil.addTypedItems(getActivity(), data, data.packageIndex, QuoteItem.TYPE_7);
+			DigestUtil.addTypedItems(getActivity(), data, data.packageIndex, QuoteItem.TYPE_SUITE);
 			data.roomCount = 3;
 			data.mode = 1;
 		} else if (data.area <= 140) {
 			fillQuoteItems(data);
-			DigestUtil.addTypedItems(getActivity(), data, 0, QuoteItem.TYPE_6);
-			DigestUtil.addTypedItems(getActivity(), data, data.packageIndex, QuoteItem.TYPE_7);
+			DigestUtil.addTypedItems(getActivity(), data, 0, QuoteItem.TYPE_BEDROOM);
+			DigestUtil.addTypedItems(getActivity(), data, data.packageIndex, QuoteItem.TYPE_SUITE);
 			data.roomCount = 4;
 			data.mode = 1;
 		} else {
 			fillQuoteItems(data);
-			DigestUtil.addTypedItems(getActivity(), data, 0, QuoteItem.TYPE_6);
-			DigestUtil.addTypedItems(getActivity(), data, data.packageIndex, QuoteItem.TYPE_7);
+			DigestUtil.addTypedItems(getActivity(), data, 0, QuoteItem.TYPE_BEDROOM);
+			DigestUtil.addTypedItems(getActivity(), data, data.packageIndex, QuoteItem.TYPE_SUITE);
 			// Above 140, addItems runs a second time (once inside fillQuoteItems), and mode
 			// becomes 2.
 			DigestUtil.addItems(getActivity(), data);
@@ -434,39 +434,39 @@ public class PriceFragment extends BaseFragment implements AdapterView.OnItemSel
 		label = getResources().getString(R.string.b0);
 		if (data.packageIndex == 1) {
 			label += getResources().getString(R.string.aw);
-			quoteItem.price = QuoteItem.STATE_1;
+			quoteItem.price = QuoteItem.SIZE_LARGE;
 		} else {
-			quoteItem.price = QuoteItem.STATE_2;
+			quoteItem.price = QuoteItem.SIZE_SMALL;
 		}
 		quoteItem.label = label;
-		quoteItem.count = QuoteItem.TYPE_1;
+		quoteItem.count = QuoteItem.TYPE_LIVING_ROOM;
 		data.items.add(quoteItem);
 
 		quoteItem = new QuoteItem();
 		label = getResources().getString(R.string.bd);
 		if (data.packageIndex == 1) {
 			label += getResources().getString(R.string.aw);
-			quoteItem.price = QuoteItem.STATE_1;
+			quoteItem.price = QuoteItem.SIZE_LARGE;
 		} else {
-			quoteItem.price = QuoteItem.STATE_2;
+			quoteItem.price = QuoteItem.SIZE_SMALL;
 		}
 		quoteItem.label = label;
-		quoteItem.count = QuoteItem.TYPE_2;
+		quoteItem.count = QuoteItem.TYPE_ROOM;
 		data.items.add(quoteItem);
 
 		quoteItem = new QuoteItem();
 		quoteItem.label = getResources().getString(R.string.ax);
-		quoteItem.count = QuoteItem.TYPE_3;
+		quoteItem.count = QuoteItem.TYPE_KITCHEN;
 		data.items.add(quoteItem);
 
 		quoteItem = new QuoteItem();
 		quoteItem.label = getResources().getString(R.string.o);
-		quoteItem.count = QuoteItem.TYPE_4;
+		quoteItem.count = QuoteItem.TYPE_BALCONY;
 		data.items.add(quoteItem);
 
 		DigestUtil.addItems(getActivity(), data);
 
-		DigestUtil.addTypedItems(getActivity(), data, data.packageIndex, QuoteItem.TYPE_6);
+		DigestUtil.addTypedItems(getActivity(), data, data.packageIndex, QuoteItem.TYPE_BEDROOM);
 	}
 
 	@Override

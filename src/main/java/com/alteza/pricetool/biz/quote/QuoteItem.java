@@ -5,24 +5,17 @@ import android.os.Parcelable;
 
 public class QuoteItem implements Parcelable {
 
-  public static int TYPE_1 = 1;
-  public static int TYPE_2 = 2;
-  public static int TYPE_3 = 3;
-  public static int TYPE_4 = 4;
-  public static int TYPE_5 = 5;
-  public static int TYPE_6 = 6;
-  public static int TYPE_7 = 7;
-  
-  public static int STATE_1 = 1;
-  public static int STATE_2 = 2;
-
   /** The rooms code's names: count holds the type, price the size. */
-  public static int TYPE_ROOM = TYPE_2; // 主卧
-  public static int TYPE_BASIC_EQUIP = TYPE_5; // 卫生间
-  public static int TYPE_BEDROOM = TYPE_6; // 次卧
-  public static int TYPE_SUITE = TYPE_7; // 书房
-  public static int SIZE_LARGE = STATE_1;
-  public static int SIZE_SMALL = STATE_2;
+  public static int TYPE_LIVING_ROOM = 1;
+  public static int TYPE_ROOM = 2; // 主卧
+  public static int TYPE_KITCHEN = 3;
+  public static int TYPE_BALCONY = 4;
+  public static int TYPE_BASIC_EQUIP = 5; // 卫生间
+  public static int TYPE_BEDROOM = 6; // 次卧
+  public static int TYPE_SUITE = 7; // 书房
+  
+  public static int SIZE_LARGE = 1;
+  public static int SIZE_SMALL = 2;
 
   /**
    * label may be null, because Parcel writeString and readString carry null through.
