@@ -21,8 +21,8 @@ public class BigPhotoViewActivity$$ViewInjector<T extends BigPhotoViewActivity> 
     target.mPageInfoTVSumTV = finder.castView(view, com.alteza.pricetool.R.id.a8, "field 'mPageInfoTVSumTV'");
     view = finder.findRequiredView(source, com.alteza.pricetool.R.id.a9, "field 'mImageDescriptionTV'");
     target.mImageDescriptionTV = finder.castView(view, com.alteza.pricetool.R.id.a9, "field 'mImageDescriptionTV'");
-    view = finder.findRequiredView(source, com.alteza.pricetool.R.id.ab, "field 'mImageDescriptionTV2'");
-    target.mImageDescriptionTV2 = finder.castView(view, com.alteza.pricetool.R.id.ab, "field 'mImageDescriptionTV2'");
+    view = finder.findRequiredView(source, com.alteza.pricetool.R.id.ab, "field 'mDesignImageDescriptionTV'");
+    target.mDesignImageDescriptionTV = finder.castView(view, com.alteza.pricetool.R.id.ab, "field 'mDesignImageDescriptionTV'");
     view = finder.findRequiredView(source, com.alteza.pricetool.R.id.a6, "field 'mImageDescriptionTitleTV'");
     target.mImageDescriptionTitleTV = finder.castView(view, com.alteza.pricetool.R.id.a6, "field 'mImageDescriptionTitleTV'");
     view = finder.findRequiredView(source, com.alteza.pricetool.R.id.a2, "field 'bigphoto_topbar'");
@@ -56,7 +56,7 @@ public class BigPhotoViewActivity$$ViewInjector<T extends BigPhotoViewActivity> 
     target.mPageInfoTV = null;
     target.mPageInfoTVSumTV = null;
     target.mImageDescriptionTV = null;
-    target.mImageDescriptionTV2 = null;
+    target.mDesignImageDescriptionTV = null;
     target.mImageDescriptionTitleTV = null;
     target.bigphoto_topbar = null;
     target.bigphoto_topbar_back = null;

@@ -48,7 +48,7 @@ public class BigPhotoViewActivity extends BaseFragmentActivity implements ViewPa
     TextView mImageDescriptionTV;
 
     @InjectView(R.id.ab)
-    TextView mImageDescriptionTV2;
+    TextView mDesignImageDescriptionTV;
 
     @InjectView(R.id.a6)
     TextView mImageDescriptionTitleTV;
@@ -191,12 +191,12 @@ public class BigPhotoViewActivity extends BaseFragmentActivity implements ViewPa
                 bigphoto_design_bottombar.setVisibility(View.VISIBLE);
                 bigphoto_design_pageinfo.setText(String.valueOf(index + 1));
                 bigphoto_design_pageinfoSum.setText("/" + countPhotos);
-                mImageDescriptionTV2.setMovementMethod(new ScrollingMovementMethod());
+                mDesignImageDescriptionTV.setMovementMethod(new ScrollingMovementMethod());
                 // A listSize of 0 gives an empty, non-null list; the page label still shows index
                 // + 1 over "/0".
                 if (countPhotos > 0) {
                     PhotoData photoData = photoList.get(index);
-                    setTextOrHide(mImageDescriptionTV2, photoData.name);
+                    setTextOrHide(mDesignImageDescriptionTV, photoData.name);
                 }
 
             } else {
@@ -282,7 +282,7 @@ public class BigPhotoViewActivity extends BaseFragmentActivity implements ViewPa
         String showIndex = String.valueOf(position + 1);
         if (showFreeDesign) {
             bigphoto_design_pageinfo.setText(showIndex);
-            setTextOrHide(mImageDescriptionTV2, photoData.name);
+            setTextOrHide(mDesignImageDescriptionTV, photoData.name);
         } else {
             mPageInfoTV.setText(showIndex);
             if (photoData.title == null) {
