@@ -252,7 +252,7 @@ public class BigPhotoViewActivity extends BaseFragmentActivity implements ViewPa
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

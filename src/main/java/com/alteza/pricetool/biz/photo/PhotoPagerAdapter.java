@@ -55,9 +55,9 @@ public class PhotoPagerAdapter extends PagerAdapter implements uk.co.senab.photo
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // A page's key is its layout itself, so identity comparison is enough.
-        return arg0 == arg1;
+        return view == object;
     }
 
     @Override

@@ -16,11 +16,11 @@ class SaveImageClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View arg0) {
+  public void onClick(View view) {
     // Saves whatever drawable the image view holds when the action is clicked, not at the moment
     // of the long press.
     dialog.dismiss();
-    ImageSaver.saveDrawableAsync(arg0.getContext(),
+    ImageSaver.saveDrawableAsync(view.getContext(),
         owner.imageView.getDrawable());
   }
 }

@@ -20,8 +20,8 @@ class SaveImageLongClickListener implements View.OnLongClickListener {
    * Opens a one-action dialog offering to save the image. Touching outside dismisses it.
    */
   @Override
-  public boolean onLongClick(View arg0) {
-    ActionDialog dialog = new ActionDialog(arg0.getContext(),
+  public boolean onLongClick(View view) {
+    ActionDialog dialog = new ActionDialog(view.getContext(),
         R.style.bf);
     dialog.setActionClickListener(new SaveImageClickListener(this,dialog));
     dialog.setCanceledOnTouchOutside(true);
