@@ -281,7 +281,7 @@ public class RoutePlanActivity extends Activity implements
 		// 默认显示距离最短的线路图
 		int index=findShortestRouteIndex(result);
 		// getDistance is in metres, so 12345 shows as "12.345", unrounded.
-		double km = ((DrivingRouteLine) result.getRouteLines().get(index)).getDistance() / 1000.0;
+		double km = result.getRouteLines().get(index).getDistance() / 1000.0;
 		mDistance.setText(Double.toString(km));
 		
 		if (result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
