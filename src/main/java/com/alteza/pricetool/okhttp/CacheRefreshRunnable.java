@@ -30,7 +30,7 @@ class CacheRefreshRunnable implements Runnable {
         requestParam.header.net = "";
         String requestBody = requestParam.toJson(responseClass);
         int cacheKey = RequestManager.buildCacheKey(_request, requestBody);
-        String cacheRspKey = manager.cache.buildKey("response_" + cacheKey);
+        String cacheRspKey = manager.cache.buildKey(RequestManager.CACHE_KEY_PREFIX + cacheKey);
         // A null body removes the entry. Otherwise it lives for options.cacheTime.
         if (responseBody != null) {
             manager.cache.put(cacheRspKey, responseBody, options.cacheTime, true);

@@ -31,7 +31,7 @@ class CacheWriteRunnable implements Runnable {
         requestParam.header.net = "";
         String requestBody = requestParam.toJson(responseClass);
         int cacheKey = RequestManager.buildCacheKey(_request, requestBody);
-        String cacheRspKey = manager.cache.buildKey("response_" + cacheKey);
+        String cacheRspKey = manager.cache.buildKey(RequestManager.CACHE_KEY_PREFIX + cacheKey);
         // A null body deletes the entry. Otherwise put keeps it for options.cacheTime.
         if (responseBody != null) {
             manager.cache.put(cacheRspKey, responseBody, options.cacheTime, true);

@@ -41,7 +41,7 @@ public class RequestManager {
     private final RequestHeader header;
     public static final int DEFAULT_CACHE_SIZE = 100 * 1024;  // 100K
 
-    private static final String CACHE_KEY_PREFIX = "response_";
+    static final String CACHE_KEY_PREFIX = "response_";
 
     /**
      * The system property that points requests at another server (e.g. a stand-in on loopback).
