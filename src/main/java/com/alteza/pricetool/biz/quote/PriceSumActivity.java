@@ -214,10 +214,10 @@ public class PriceSumActivity extends Activity implements AdapterView.OnItemSele
 
         // new BigDecimal(double) takes the exact binary value, so 1.005, stored just below, rounds
         // to 1.00.
-        BigDecimal b1 = new BigDecimal(packageValuationAreaPrice +
+        BigDecimal projectCountExact = new BigDecimal(packageValuationAreaPrice +
                 packageRoomPrice + distancePrice + floorPrice +
                 termitePrice + dismantlePrice + hydropowerPrice);
-        double projectCountValue = b1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double projectCountValue = projectCountExact.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         priceData.projectCountValue = projectCountValue;
 
         double manageValue = 0.0;
@@ -232,8 +232,8 @@ public class PriceSumActivity extends Activity implements AdapterView.OnItemSele
             manageValueRate = temp / 100.0;
         }
         if (priceData.manageOption == 1) {
-            BigDecimal b2 = new BigDecimal(projectCountValue * manageValueRate);
-            manageValue = b2.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            BigDecimal manageValueExact = new BigDecimal(projectCountValue * manageValueRate);
+            manageValue = manageValueExact.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         }
         priceData.manageValue = manageValue;
 
@@ -241,13 +241,13 @@ public class PriceSumActivity extends Activity implements AdapterView.OnItemSele
         double taxRate = 0.036;
         if (priceData.taxOption == 1) {
             // For example, 100000 + 12000 gives tax of 4032.00 and a total of 116032.00.
-            BigDecimal b3 = new BigDecimal((projectCountValue + manageValue) * taxRate);
-            taxValue = b3.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            BigDecimal taxValueExact = new BigDecimal((projectCountValue + manageValue) * taxRate);
+            taxValue = taxValueExact.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         }
         priceData.taxValue = taxValue;
 
-        BigDecimal b4 = new BigDecimal(projectCountValue + manageValue + taxValue);
-        double totalPrice = b4.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        BigDecimal totalPriceExact = new BigDecimal(projectCountValue + manageValue + taxValue);
+        double totalPrice = totalPriceExact.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         priceData.totalPrice = totalPrice;
 
         return true;
