@@ -113,10 +113,10 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
 
     // 计算价格
     private boolean calculatePrice() {
-        boolean boo = true;
-        boo = checkRoomRequirements();
-        if (!boo) {
-            return boo;
+        boolean requirementsMet = true;
+        requirementsMet = checkRoomRequirements();
+        if (!requirementsMet) {
+            return requirementsMet;
         }
         int cityIndex = priceData.packageIndex;
         int unitPerSquareMeter = 0;
@@ -245,12 +245,12 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
                 2, BigDecimal.ROUND_HALF_UP)
                 .doubleValue();
 
-        return boo;
+        return requirementsMet;
     }
 
     public boolean checkRoomRequirements() {
         boolean checkSuccess = false;
-        boolean deleNonPipeRoom = false;
+        boolean hasBathroom = false;
         int pipeRoomCount = 0;
         int nonPipeRoomCount = 0;
         Iterator<QuoteItem> iter = priceData.items.iterator();
@@ -259,7 +259,7 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
             info = iter.next();
             // At least one TYPE_BASIC_EQUIP item is required for every quoteType.
             if (info.count == QuoteItem.TYPE_BASIC_EQUIP) {
-                deleNonPipeRoom = true;
+                hasBathroom = true;
             }
             if (info.count == QuoteItem.TYPE_ROOM || info.count == QuoteItem.TYPE_BEDROOM || info.count == QuoteItem.TYPE_SUITE) {
                 if (info.price == QuoteItem.SIZE_LARGE) {
@@ -269,7 +269,7 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
                 }
             }
         }
-        if (!deleNonPipeRoom) {
+        if (!hasBathroom) {
             Toast.makeText(getActivity(), getResources().getString(R.string.bi), Toast.LENGTH_SHORT).show();
             return checkSuccess;
         }
