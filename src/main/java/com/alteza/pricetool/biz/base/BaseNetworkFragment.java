@@ -85,10 +85,8 @@ public class BaseNetworkFragment extends BaseFragment {
    * its original message and cancelability.
    */
   protected void showLoadingDialog(int strRes, boolean flag) {
-    LoadingDialog loadingDialog = this.loadingDialog;
     if (loadingDialog == null) {
       loadingDialog = new LoadingDialog(getActivity());
-      this.loadingDialog = loadingDialog;
       loadingDialog.setMessage(strRes);
       loadingDialog.setCancelable(flag);
       // Touching outside never cancels; only back, and only when flag was true.
@@ -103,9 +101,8 @@ public class BaseNetworkFragment extends BaseFragment {
    * reuse, not released.
    */
   protected void dismissLoadingDialog() {
-    LoadingDialog l = loadingDialog;
-    if (l != null && l.isShowing()) {
-      l.dismiss();
+    if (loadingDialog != null && loadingDialog.isShowing()) {
+      loadingDialog.dismiss();
     }
   }
 }

@@ -228,8 +228,7 @@ public class PriceSumActivity extends Activity implements AdapterView.OnItemSele
         // rate stays at 12%.
         String manageValueString = prefer.getString("manage_value_key", null);
         if (manageValueString != null) {
-            double temp = Double.valueOf(manageValueString);
-            manageValueRate = temp / 100.0;
+            manageValueRate = Double.valueOf(manageValueString) / 100.0;
         }
         if (priceData.manageOption == 1) {
             BigDecimal manageValueExact = new BigDecimal(projectCountValue * manageValueRate);
