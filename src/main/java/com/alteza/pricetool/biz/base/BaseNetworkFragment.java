@@ -81,15 +81,15 @@ public class BaseNetworkFragment extends BaseFragment {
   }
 
   /**
-   * strRes and flag take effect only on the first call. Later calls show the existing dialog with
+   * strRes and cancelable take effect only on the first call. Later calls show the existing dialog with
    * its original message and cancelability.
    */
-  protected void showLoadingDialog(int strRes, boolean flag) {
+  protected void showLoadingDialog(int strRes, boolean cancelable) {
     if (loadingDialog == null) {
       loadingDialog = new LoadingDialog(getActivity());
       loadingDialog.setMessage(strRes);
-      loadingDialog.setCancelable(flag);
-      // Touching outside never cancels; only back, and only when flag was true.
+      loadingDialog.setCancelable(cancelable);
+      // Touching outside never cancels; only back, and only when cancelable was true.
       loadingDialog.setCanceledOnTouchOutside(false);
       loadingDialog.setOnCancelListener(new CancelListener(this));
     }

@@ -251,8 +251,8 @@ public class MainActivity extends BaseMainActivity {
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			String s = intent.getAction();
-			activity.runOnUiThread(new ReceiverToastTask(this, s));
+			String action = intent.getAction();
+			activity.runOnUiThread(new ReceiverToastTask(this, action));
 		}
 	}
 }
