@@ -140,23 +140,23 @@ public class PriceToolApp extends Application {
 		}
 	}
 
-	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer fragment, int placeholderRes) {
-		return createImageLoader(fragment, placeholderRes, null, null);
+	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer container, int placeholderRes) {
+		return createImageLoader(container, placeholderRes, null, null);
 	}
 
-	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer fragment, int placeholderRes,
+	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer container, int placeholderRes,
 			boolean autoRelease) {
-		return createImageLoader(fragment, placeholderRes, null, null, autoRelease);
+		return createImageLoader(container, placeholderRes, null, null, autoRelease);
 	}
 
-	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer fragment, int placeholderRes,
-			in.srain.cube.image.iface.ImageSize mockImageSize) {
-		return createImageLoader(fragment, placeholderRes, null, mockImageSize);
+	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer container, int placeholderRes,
+			in.srain.cube.image.iface.ImageSize imageSize) {
+		return createImageLoader(container, placeholderRes, null, imageSize);
 	}
 
-	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer fragment, int placeholderRes,
-			in.srain.cube.image.ImageProcessor mockImageProcessor, in.srain.cube.image.iface.ImageSize mockImageSize) {
-		return createImageLoader(fragment, placeholderRes, mockImageProcessor, mockImageSize, false);
+	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer container, int placeholderRes,
+			in.srain.cube.image.ImageProcessor imageProcessor, in.srain.cube.image.iface.ImageSize imageSize) {
+		return createImageLoader(container, placeholderRes, imageProcessor, imageSize, false);
 	}
 
 	/*
@@ -164,20 +164,20 @@ public class PriceToolApp extends Application {
 	 *
 	 * @param placeholderRes， 加载中和加载失败时显示的图片，小于等于0时不设置
 	 */
-	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer fragment, int placeholderRes,
-			in.srain.cube.image.ImageProcessor mockImageProcessor, in.srain.cube.image.iface.ImageSize mockImageSize,
+	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer container, int placeholderRes,
+			in.srain.cube.image.ImageProcessor imageProcessor, in.srain.cube.image.iface.ImageSize imageSize,
 			boolean autoReleaseEnabled) {
-		in.srain.cube.image.ImageLoader loaderBuilder = in.srain.cube.image.ImageLoaderFactory.create(PriceToolApp.getInstance(),
-				mockImageSize);
+		in.srain.cube.image.ImageLoader imageLoader = in.srain.cube.image.ImageLoaderFactory.create(PriceToolApp.getInstance(),
+				imageSize);
 
-		// With a null fragment the builder is left unbound to any fragment.
-		if (null != fragment) {
-			loaderBuilder.bindToContainer(fragment);
+		// With a null container the loader is left unbound to any container.
+		if (null != container) {
+			imageLoader.bindToContainer(container);
 		}
 
-		// A resource id of zero or less leaves the builder's load handler untouched.
+		// A resource id of zero or less leaves the loader's load handler untouched.
 		if (placeholderRes > 0) {
-			in.srain.cube.image.iface.ImageLoadHandler handler = loaderBuilder.getImageLoadHandler();
+			in.srain.cube.image.iface.ImageLoadHandler handler = imageLoader.getImageLoadHandler();
 			DefaultImageLoadHandler defaultHandler;
 			// An existing DefaultImageLoadHandler is reused so its settings are updated; otherwise a
 			// new one is made.
@@ -189,9 +189,9 @@ public class PriceToolApp extends Application {
 			defaultHandler.setLoadingResource(placeholderRes);
 			defaultHandler.setErrorResource(placeholderRes);
 			defaultHandler.setAutoRelease(autoReleaseEnabled);
-			loaderBuilder.setImageLoadHandler(defaultHandler);
+			imageLoader.setImageLoadHandler(defaultHandler);
 		}
-		return loaderBuilder;
+		return imageLoader;
 	}
 
 	/**
