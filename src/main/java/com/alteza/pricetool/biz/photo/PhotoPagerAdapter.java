@@ -33,12 +33,12 @@ public class PhotoPagerAdapter extends PagerAdapter implements uk.co.senab.photo
 
     private in.srain.cube.image.ImageLoader imageLoader;
 
-    public PhotoPagerAdapter(Activity activity, in.srain.cube.app.lifecycle.ComponentContainer fragment,
+    public PhotoPagerAdapter(Activity activity, in.srain.cube.app.lifecycle.ComponentContainer container,
             ArrayList<PhotoData> photoList) {
         this.activity = activity;
         photos = photoList;
         layoutCache = new FrameLayout[VIEW_CACHE_COUNT];
-        imageLoader = PriceToolApp.getInstance().createImageLoader(fragment,
+        imageLoader = PriceToolApp.getInstance().createImageLoader(container,
                 R.drawable.i);
         imageLoader.setImageLoadHandler(new PhotoLoadCallback(this));
     }
