@@ -1,6 +1,8 @@
 /* Stand-in for the Cube image library (a modified build no registry serves): only the members this app calls. */
 package in.srain.cube.image;
 
+import in.srain.cube.log.CubeLog;
+
 import android.graphics.BitmapFactory;
 
 import java.io.ByteArrayOutputStream;
@@ -71,7 +73,7 @@ public final class DiskCache {
                 part = null;
             }
         } catch (IOException e) {
-            in.srain.cube.log.CubeLog.error("CubeCache", "disk write failed: " + e);
+            CubeLog.error("CubeCache", "disk write failed: " + e);
         } finally {
             if (part != null) {
                 part.delete();

@@ -1,6 +1,10 @@
 /* Stand-in for the Cube image library (a modified build no registry serves): only the members this app calls. */
 package in.srain.cube.image;
 
+import in.srain.cube.log.CubeLog;
+import in.srain.cube.log.CubeDebug;
+import in.srain.cube.image.impl.ImageDownloadReporter;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -123,11 +127,11 @@ public class ImageLoader {
         }
         Bitmap cached = provider.getBitmap(memoryKey(url));
         if (cached != null) {
-            in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.a, TAG, "memory hit " + url);
+            CubeLog.debug(CubeDebug.a, TAG, "memory hit " + url);
             deliverLoaded(task, cached);
             return;
         }
-        in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.a, TAG, "loading " + url);
+        CubeLog.debug(CubeDebug.a, TAG, "loading " + url);
         if (handler != null) {
             handler.onLoading(task, view);
         }
@@ -152,7 +156,7 @@ public class ImageLoader {
         try {
             fetchAndPost(task, fetchThumb);
         } catch (RuntimeException | OutOfMemoryError e) {
-            in.srain.cube.log.CubeLog.error(TAG, "loading failed: " + task.url + " " + e);
+            CubeLog.error(TAG, "loading failed: " + task.url + " " + e);
             MAIN.post(() -> deliverError(task, ERROR_DECODE));
         }
     }
@@ -188,7 +192,7 @@ public class ImageLoader {
         DiskCache disk = provider.getDiskCacheProvider().getDiskCache();
         byte[] data = disk.read(key);
         boolean fromDisk = data != null;
-        in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.b, TAG, (fromDisk ? "disk hit " : "disk miss ") + url);
+        CubeLog.debug(CubeDebug.b, TAG, (fromDisk ? "disk hit " : "disk miss ") + url);
         if (data == null) {
             data = download(url);
             if (data == null) {
@@ -250,8 +254,8 @@ public class ImageLoader {
                 if (response.isSuccessful()) {
                     byte[] data = response.body().bytes();
                     int cost = (int) (System.currentTimeMillis() - start);
-                    in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.l, TAG, "downloaded " + url + " " + data.length + " B in " + cost + " ms");
-                    in.srain.cube.image.impl.ImageDownloadReporter.reportDownload(serverIp(serverIp[0], ip, original), start, url, data.length, cost,
+                    CubeLog.debug(CubeDebug.l, TAG, "downloaded " + url + " " + data.length + " B in " + cost + " ms");
+                    ImageDownloadReporter.reportDownload(serverIp(serverIp[0], ip, original), start, url, data.length, cost,
                             0, status, null, false);
                     return data;
                 }
@@ -263,11 +267,11 @@ public class ImageLoader {
             } catch (IOException e) {
                 message = e.toString();
             }
-            in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.l, TAG, "download try " + (attempt + 1) + " failed: " + url + " " + message);
+            CubeLog.debug(CubeDebug.l, TAG, "download try " + (attempt + 1) + " failed: " + url + " " + message);
         }
         int cost = (int) (System.currentTimeMillis() - start);
-        in.srain.cube.log.CubeLog.error(TAG, "download failed: " + url + " " + message);
-        in.srain.cube.image.impl.ImageDownloadReporter.reportDownload(serverIp(serverIp[0], ip, original), start, url, null, cost,
+        CubeLog.error(TAG, "download failed: " + url + " " + message);
+        ImageDownloadReporter.reportDownload(serverIp(serverIp[0], ip, original), start, url, null, cost,
                 ERROR_DOWNLOAD, status, message, true);
         return null;
     }
@@ -306,7 +310,7 @@ public class ImageLoader {
             boolean closed = activity.isFinishing()
                     || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed());
             if (closed) {
-                in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.c, TAG, "container closed, result dropped");
+                CubeLog.debug(CubeDebug.c, TAG, "container closed, result dropped");
             }
             return closed;
         }
@@ -341,7 +345,7 @@ public class ImageLoader {
             return;
         }
         task.done = true;
-        in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.a, TAG, "loaded " + task.url);
+        CubeLog.debug(CubeDebug.a, TAG, "loaded " + task.url);
         if (handler != null) {
             handler.onLoadFinish(task, task.view, drawable);
         } else {
@@ -354,7 +358,7 @@ public class ImageLoader {
             return;
         }
         task.failed = true;
-        in.srain.cube.log.CubeLog.debug(in.srain.cube.log.CubeDebug.a, TAG, "error " + code + " " + task.url);
+        CubeLog.debug(CubeDebug.a, TAG, "error " + code + " " + task.url);
         if (handler != null) {
             handler.onLoadError(task, task.view, code);
         }

@@ -1,6 +1,8 @@
 /* Stand-in for the Cube image library (a modified build no registry serves): only the members this app calls. */
 package in.srain.cube.image.impl;
 
+import in.srain.cube.log.CubeLog;
+
 /** Holds the one download-statistics listener and passes each download to it. */
 public final class ImageDownloadReporter {
 
@@ -24,7 +26,7 @@ public final class ImageDownloadReporter {
         try {
             current.onDownload(serverIp, timestamp, imgUrl, photoSize, cost, clientErrcode, serverErrcode, msg, forceReport);
         } catch (RuntimeException e) {
-            in.srain.cube.log.CubeLog.error("CubeStat", "download listener failed: " + e);
+            CubeLog.error("CubeStat", "download listener failed: " + e);
         }
     }
 }
