@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class AppGetConfigRsp extends Message {
     public static final Integer DEFAULT_UI_CONFIG_VERSION = Integer.valueOf(0);
-    public static final List<AppLoadingPhotoConfig> DEFAULT_RPT_MSG_LOADING_PHOTO_CONFIG;
+    public static final List<AppLoadingPhotoConfig> DEFAULT_RPT_MSG_LOADING_PHOTO_CONFIG = Collections.emptyList();
     private static final long serialVersionUID = 0;
     @ProtoField(label = Message.Label.REPEATED, messageType = AppLoadingPhotoConfig.class, tag = 2)
     public final List<AppLoadingPhotoConfig> rpt_msg_loading_photo_config;
@@ -42,10 +42,6 @@ public final class AppGetConfigRsp extends Message {
      */
     @ProtoField(tag = 1, type = Message.Datatype.UINT32)
     public final Integer ui_config_version;
-
-    static {
-        DEFAULT_RPT_MSG_LOADING_PHOTO_CONFIG = Collections.emptyList();
-    }
 
     public AppGetConfigRsp(Integer ui_config_version, List<AppLoadingPhotoConfig> rpt_msg_loading_photo_config, AppPhotoDownloadConfig msg_photo_download_config, AppPhotoUploadConfig msg_photo_upload_config, AppLogConfig msg_log_config, AppAccessConfig msg_access_config, AppReportConfig msg_photo_upload_report_config, AppReportConfig msg_photo_download_report_config, AppReportConfig msg_click_report_config, AppReportConfig msg_biz_report_config) {
         this.ui_config_version = ui_config_version;
@@ -85,72 +81,24 @@ public final class AppGetConfigRsp extends Message {
     }
 
     public int hashCode() {
-        int i;
-        int i3 = 0;
         // Zero marks the cache as empty, so a response whose hash is really 0 is recomputed on
         // each call.
         int result = this.hashCode;
         if (result != 0) {
             return result;
         }
-        int hashCode;
-        int hashCode2 = (this.ui_config_version != null ? this.ui_config_version.hashCode() : 0) * 37;
-        if (this.rpt_msg_loading_photo_config != null) {
-            i = this.rpt_msg_loading_photo_config.hashCode();
-        } else {
-            // A null list adds 1, the same as an empty List's hash; a null nested message adds 0.
-            // Overflow from the repeated multiplying by 37 wraps silently, which a hash tolerates.
-            i = 1;
-        }
-        hashCode2 = (hashCode2 + i) * 37;
-        if (this.msg_photo_download_config != null) {
-            hashCode = this.msg_photo_download_config.hashCode();
-        } else {
-            hashCode = 0;
-        }
-        hashCode2 = (hashCode2 + hashCode) * 37;
-        if (this.msg_photo_upload_config != null) {
-            hashCode = this.msg_photo_upload_config.hashCode();
-        } else {
-            hashCode = 0;
-        }
-        hashCode2 = (hashCode2 + hashCode) * 37;
-        if (this.msg_log_config != null) {
-            hashCode = this.msg_log_config.hashCode();
-        } else {
-            hashCode = 0;
-        }
-        hashCode2 = (hashCode2 + hashCode) * 37;
-        if (this.msg_access_config != null) {
-            hashCode = this.msg_access_config.hashCode();
-        } else {
-            hashCode = 0;
-        }
-        hashCode2 = (hashCode2 + hashCode) * 37;
-        if (this.msg_photo_upload_report_config != null) {
-            hashCode = this.msg_photo_upload_report_config.hashCode();
-        } else {
-            hashCode = 0;
-        }
-        hashCode2 = (hashCode2 + hashCode) * 37;
-        if (this.msg_photo_download_report_config != null) {
-            hashCode = this.msg_photo_download_report_config.hashCode();
-        } else {
-            hashCode = 0;
-        }
-        hashCode2 = (hashCode2 + hashCode) * 37;
-        if (this.msg_click_report_config != null) {
-            hashCode = this.msg_click_report_config.hashCode();
-        } else {
-            hashCode = 0;
-        }
-        // The running value moves into hashCode for the last step. The pattern is still (h +
-        // field) * 37, and msg_biz_report_config is added without a further multiply.
-        hashCode = (hashCode2 + hashCode) * 37;
-        if (this.msg_biz_report_config != null) {
-            i3 = this.msg_biz_report_config.hashCode();
-        }
-        result = hashCode + i3;
+        result = this.ui_config_version != null ? this.ui_config_version.hashCode() : 0;
+        // A null list adds 1, the same as an empty List's hash; a null nested message adds 0.
+        // Overflow from the repeated multiplying by 37 wraps silently, which a hash tolerates.
+        result = result * 37 + (this.rpt_msg_loading_photo_config != null ? this.rpt_msg_loading_photo_config.hashCode() : 1);
+        result = result * 37 + (this.msg_photo_download_config != null ? this.msg_photo_download_config.hashCode() : 0);
+        result = result * 37 + (this.msg_photo_upload_config != null ? this.msg_photo_upload_config.hashCode() : 0);
+        result = result * 37 + (this.msg_log_config != null ? this.msg_log_config.hashCode() : 0);
+        result = result * 37 + (this.msg_access_config != null ? this.msg_access_config.hashCode() : 0);
+        result = result * 37 + (this.msg_photo_upload_report_config != null ? this.msg_photo_upload_report_config.hashCode() : 0);
+        result = result * 37 + (this.msg_photo_download_report_config != null ? this.msg_photo_download_report_config.hashCode() : 0);
+        result = result * 37 + (this.msg_click_report_config != null ? this.msg_click_report_config.hashCode() : 0);
+        result = result * 37 + (this.msg_biz_report_config != null ? this.msg_biz_report_config.hashCode() : 0);
         this.hashCode = result;
         return result;
     }
