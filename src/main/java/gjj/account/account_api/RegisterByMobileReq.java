@@ -11,7 +11,7 @@ import okio.ByteString;
  */
 public final class RegisterByMobileReq extends Message {
     public static final String DEFAULT_STR_MOBILE = "";
-    public static final ByteString DEFAULT_BT_PASSWORD;
+    public static final ByteString DEFAULT_BT_PASSWORD = ByteString.EMPTY;
     public static final String DEFAULT_STR_NICKNAME = "";
     public static final String DEFAULT_STR_TOKEN = "";
     private static final long serialVersionUID = 0L;
@@ -23,12 +23,6 @@ public final class RegisterByMobileReq extends Message {
     public final String str_nickname;
     @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String str_token;
-    
-    static {
-        // Only the bytes field needs a default set in the static block; the string defaults are
-        // compile-time constants.
-        DEFAULT_BT_PASSWORD = ByteString.EMPTY;
-    }
     
     public RegisterByMobileReq(final String str_mobile, final ByteString bt_password, final String str_nickname, final String str_token) {
         this.str_mobile = str_mobile;

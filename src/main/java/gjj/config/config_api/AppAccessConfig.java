@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class AppAccessConfig extends Message {
     public static final Integer DEFAULT_UI_HEARTBEAT_INTERVAL = Integer.valueOf(0);
-    public static final List<String> DEFAULT_RPT_MSG_SERVER_IP;
+    public static final List<String> DEFAULT_RPT_MSG_SERVER_IP = Collections.emptyList();
     public static final Integer DEFAULT_UI_PORT = Integer.valueOf(0);
     public static final Integer DEFAULT_UI_RETRY_TIMES = Integer.valueOf(0);
     public static final Integer DEFAULT_UI_TIMEOUT = Integer.valueOf(0);
@@ -31,10 +31,6 @@ public final class AppAccessConfig extends Message {
     public final Integer ui_retry_times;
     @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer ui_timeout;
-
-    static {
-        DEFAULT_RPT_MSG_SERVER_IP = Collections.emptyList();
-    }
 
     public AppAccessConfig(Integer ui_heartbeat_interval, Integer ui_timeout, Integer ui_retry_times, List<String> rpt_msg_server_ip, Integer ui_port) {
         this.ui_heartbeat_interval = ui_heartbeat_interval;
