@@ -15,7 +15,7 @@ import com.alteza.common.event.ConfigChangedEvent;
 import com.alteza.common.event.LaunchLoginEvent;
 import com.alteza.pricetool.async.BackgroundThreadPool;
 import com.alteza.common.lib.event.EventBus;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.lib.util.UserInfoUtils;
 import com.alteza.common.lib.ipc.IpcManager;
 import com.alteza.common.module.config.AppConfigManager;
@@ -275,7 +275,7 @@ public class PriceToolApp extends Application {
 		crashReportStrategy.setChannel(channelName);
 
 		crashReportStrategy.setDelayMs(5000l);
-		StringBuilder sb = StringBuilderPool.obtain();
+		StringBuilder sb = CommonUtils.obtain();
 		// Builds a label such as "USER_12_name_phone", joining id, name and phone with
 		// underscores.
 		sb.append("USER");

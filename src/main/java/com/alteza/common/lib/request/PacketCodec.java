@@ -1,7 +1,7 @@
 package com.alteza.common.lib.request;
 
 import com.alteza.common.lib.datadroid.exception.RequestException;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.log.Logger;
 import com.alteza.common.module.net.NetResponse;
 import com.squareup.wire.Wire;
@@ -47,7 +47,7 @@ public class PacketCodec {
 
     static {
         try {
-            MAGIC_NUM_BYTES = StringBuilderPool.toBytes(MAGIC_STR);
+            MAGIC_NUM_BYTES = CommonUtils.toBytes(MAGIC_STR);
         } catch (UnsupportedEncodingException e) {
             Logger.error(e);
         }
@@ -99,13 +99,13 @@ public class PacketCodec {
             int pos = 0;
             System.arraycopy(MAGIC_NUM_BYTES, 0, allData, pos, MAGIC_NUM_LENGTH);
             pos += MAGIC_NUM_LENGTH;
-            byte[] headerLenBytes = StringBuilderPool.intToBytes(headerLen);
+            byte[] headerLenBytes = CommonUtils.intToBytes(headerLen);
             System.arraycopy(headerLenBytes, 0, allData, pos, INT_BYTES_LEN);
             pos += INT_BYTES_LEN;
             if (bodyFakeLen < 0) {
                 bodyFakeLen = bodyLen;
             }
-            byte[] bodyLenBytes = StringBuilderPool.intToBytes(bodyFakeLen);
+            byte[] bodyLenBytes = CommonUtils.intToBytes(bodyFakeLen);
             System.arraycopy(bodyLenBytes, 0, allData, pos, INT_BYTES_LEN);
             pos += INT_BYTES_LEN;
             System.arraycopy(header, 0, allData, pos, headerLen);
@@ -239,7 +239,7 @@ public class PacketCodec {
      */
     public static String describeHeader(Header header) {
         // For a null header nothing is appended.
-        StringBuilder sb = StringBuilderPool.obtain();
+        StringBuilder sb = CommonUtils.obtain();
 
         if (header != null) {
             int headerType = header.ui_header_type != null ? header.ui_header_type : 0;
@@ -262,7 +262,7 @@ public class PacketCodec {
                                 .append('.').append(version.ui_revision_version);
                     }
                     List<StrStrPair> info_pairs = clientInfo.rpt_msg_device_info;
-                    if (!StringBuilderPool.isEmpty(info_pairs)) {
+                    if (!CommonUtils.isEmpty(info_pairs)) {
                         for (StrStrPair pair : info_pairs) {
                             sb.append(", ").append(pair.str_key)
                                     .append('=').append(pair.str_value);

@@ -2,7 +2,7 @@ package com.alteza.common.lib.request;
 
 import android.os.SystemClock;
 
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.log.Logger;
 import com.alteza.common.module.net.NetResponse;
 import com.alteza.common.module.net.ServerSelector;
@@ -122,7 +122,7 @@ public class RequestRegistry {
     /** On the writer thread. */
     private boolean open(boolean reconnect, boolean switchServer) {
         if (reconnect && socket != null) {
-            StringBuilderPool.closeQuietly(socket);
+            CommonUtils.closeQuietly(socket);
             socket = null;
         }
         if (switchServer) {
@@ -139,7 +139,7 @@ public class RequestRegistry {
             out = s.getOutputStream();
         } catch (IOException e) {
             Logger.warn("Request# connect %s:%s failed: %s", ip, port, e);
-            StringBuilderPool.closeQuietly(s);
+            CommonUtils.closeQuietly(s);
             return false;
         }
         Logger.info("Request# connected to %s:%s", ip, port);
@@ -182,7 +182,7 @@ public class RequestRegistry {
                     socket = null;
                     ServerSelector.switchServerIp();
                 }
-                StringBuilderPool.closeQuietly(s);
+                CommonUtils.closeQuietly(s);
                 for (Integer seq : requests.keySet()) {
                     ResponseItem item = requests.remove(seq);
                     if (item != null) {

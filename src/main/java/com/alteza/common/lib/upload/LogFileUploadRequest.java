@@ -2,7 +2,7 @@ package com.alteza.common.lib.upload;
 
 import com.alteza.common.lib.file.FileHashUtil;
 import com.alteza.common.lib.network.NetworkMonitor;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.log.Logger;
 
 import gjj.upload.upload_api.PrepareReq;
@@ -42,7 +42,7 @@ public class LogFileUploadRequest extends UploadRequest {
             Logger.warn("%s read [%s] failed: %s", TAG, gzip, e);
             return false;
         } finally {
-            StringBuilderPool.closeQuietly(file);
+            CommonUtils.closeQuietly(file);
         }
         gzipName = gzip.getName();
         md5 = FileHashUtil.getMd5(data);

@@ -1,6 +1,6 @@
 package com.alteza.common.lib.upload;
 
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.db.dao.DatabaseCacheFactory;
 import com.alteza.common.module.db.dao.UploadFileDao;
 
@@ -44,7 +44,7 @@ public class UploadFileManager {
         ArrayList<UploadFile> files = fileDao.queryUploadFile(taskId);
         if (files != null) {
             for (UploadFile file : files) {
-                file.key = StringBuilderPool.decode(file.key);
+                file.key = CommonUtils.decode(file.key);
             }
         }
         return files;

@@ -3,7 +3,7 @@ package com.alteza.common.lib.upload;
 import android.os.SystemClock;
 
 import com.alteza.common.lib.request.PacketCodec;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.config.PhotoUploadConfigs;
 import com.alteza.common.module.log.Logger;
 import com.alteza.common.module.net.NetResponse;
@@ -92,7 +92,7 @@ public class UploadTransport {
             ServerSelector.switchUploadServerIp();
             throw new UploadException(ErrorCode.ERROR_NETWORK_UNAVAILABLE.getCode());
         } finally {
-            StringBuilderPool.closeQuietly(socket);
+            CommonUtils.closeQuietly(socket);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.alteza.common.module.cache;
 
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.log.Logger;
 
 import java.io.UnsupportedEncodingException;
@@ -80,7 +80,7 @@ public class CacheEntry {
                 return (byte[]) value;
             } else if (value instanceof String) {
                 try {
-                    return StringBuilderPool.stringToBytes((String) value);
+                    return CommonUtils.stringToBytes((String) value);
                 } catch (UnsupportedEncodingException e) {
                     Logger.error(e);
                 }

@@ -3,7 +3,7 @@ package com.alteza.common.module.cache;
 import android.support.v4.util.LruCache;
 
 import com.alteza.common.lib.event.EventBus;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.db.dao.CacheDao;
 import com.alteza.common.module.db.dao.DatabaseCacheFactory;
 import com.alteza.common.module.log.Logger;
@@ -201,7 +201,7 @@ public class DataCache {
         }
         if (value instanceof byte[]) {
             try {
-                return StringBuilderPool.bytesToString((byte[]) value);
+                return CommonUtils.bytesToString((byte[]) value);
             } catch (UnsupportedEncodingException e) {
                 Logger.error(e);
             }
@@ -225,7 +225,7 @@ public class DataCache {
             return (byte[]) value;
         }
         try {
-            return StringBuilderPool.stringToBytes(value.toString());
+            return CommonUtils.stringToBytes(value.toString());
         } catch (UnsupportedEncodingException e) {
             Logger.error(e);
         }

@@ -10,7 +10,7 @@ import com.alteza.common.app.App;
 import com.alteza.common.event.ConfigChangedEvent;
 import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.lib.datadroid.request.DataDroidRequest;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.net.request.NetConstants;
 import com.alteza.common.module.net.request.RequestRouter;
 import com.squareup.wire.Wire;
@@ -199,7 +199,7 @@ public class AppConfigManager {
             e.printStackTrace();
             configBytes = null;
         } finally {
-            StringBuilderPool.closeQuietly(inputStream);
+            CommonUtils.closeQuietly(inputStream);
         }
         return configBytes;
     }
@@ -229,47 +229,47 @@ public class AppConfigManager {
             boolean notSticky = false;
             EventBus bus = EventBus.getInstance();
 
-            if (!StringBuilderPool.isEqual(loadingPhotoConfigs, rsp.rpt_msg_loading_photo_config)) {
+            if (!CommonUtils.isEqual(loadingPhotoConfigs, rsp.rpt_msg_loading_photo_config)) {
                 this.loadingPhotoConfigs = rsp.rpt_msg_loading_photo_config;
                 bus.post(new ConfigChangedEvent(1), isSticky, notSticky);
             }
-            if (!StringBuilderPool.isEqual(photoDownloadConfig, rsp.msg_photo_download_config)) {
+            if (!CommonUtils.isEqual(photoDownloadConfig, rsp.msg_photo_download_config)) {
                 this.photoDownloadConfig = rsp.msg_photo_download_config;
                 bus.post(new ConfigChangedEvent(2), isSticky,
                         notSticky);
             }
-            if (!StringBuilderPool.isEqual(photoUploadConfig, rsp.msg_photo_upload_config)) {
+            if (!CommonUtils.isEqual(photoUploadConfig, rsp.msg_photo_upload_config)) {
                 this.photoUploadConfig = rsp.msg_photo_upload_config;
                 bus.post(new ConfigChangedEvent(3), isSticky, notSticky);
             }
-            if (!StringBuilderPool.isEqual(logConfig, rsp.msg_log_config)) {
+            if (!CommonUtils.isEqual(logConfig, rsp.msg_log_config)) {
                 this.logConfig = rsp.msg_log_config;
                 bus.post(new ConfigChangedEvent(4), isSticky, notSticky);
             }
-            if (!StringBuilderPool.isEqual(accessConfig, rsp.msg_access_config)) {
+            if (!CommonUtils.isEqual(accessConfig, rsp.msg_access_config)) {
                 this.accessConfig = rsp.msg_access_config;
                 bus.post(new ConfigChangedEvent(5), isSticky,
                         notSticky);
             }
-            if (!StringBuilderPool.isEqual(photoUploadReportConfig, rsp.msg_photo_upload_report_config)) {
+            if (!CommonUtils.isEqual(photoUploadReportConfig, rsp.msg_photo_upload_report_config)) {
                 this.photoUploadReportConfig = rsp.msg_photo_upload_report_config;
                 bus.post(new ConfigChangedEvent(6), isSticky,
                         notSticky);
             }
 
-            if (!StringBuilderPool.isEqual(photoDownloadReportConfig, rsp.msg_photo_download_report_config)) {
+            if (!CommonUtils.isEqual(photoDownloadReportConfig, rsp.msg_photo_download_report_config)) {
                 this.photoDownloadReportConfig = rsp.msg_photo_download_report_config;
                 bus.post(new ConfigChangedEvent(7), isSticky,
                         notSticky);
             }
 
-            if (!StringBuilderPool.isEqual(clickReportConfig, rsp.msg_click_report_config)) {
+            if (!CommonUtils.isEqual(clickReportConfig, rsp.msg_click_report_config)) {
                 this.clickReportConfig = rsp.msg_click_report_config;
                 bus.post(new ConfigChangedEvent(8), isSticky,
                         notSticky);
             }
 
-            if (!StringBuilderPool.isEqual(bizReportConfig, rsp.msg_biz_report_config)) {
+            if (!CommonUtils.isEqual(bizReportConfig, rsp.msg_biz_report_config)) {
                 this.bizReportConfig = rsp.msg_biz_report_config;
                 bus.post(new ConfigChangedEvent(9), isSticky,
                         notSticky);
@@ -304,7 +304,7 @@ public class AppConfigManager {
      * @return true:不同
      */
     public boolean isChanged(AppGetConfigRsp newData) {
-        return !StringBuilderPool.isEqual(configRsp, newData);
+        return !CommonUtils.isEqual(configRsp, newData);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.alteza.common.module.config;
 
 import com.alteza.common.app.App;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.log.Logger;
 
 import java.io.BufferedReader;
@@ -43,7 +43,7 @@ public class ChannelManager {
 			Logger.error(e);
 		}
 		finally {
-			StringBuilderPool.closeQuietly((Closeable) stream);
+			CommonUtils.closeQuietly((Closeable) stream);
 		}
 	}
 	

@@ -2,7 +2,7 @@ package com.alteza.common.module.config;
 
 import com.alteza.common.lib.network.NetworkInfo;
 import com.alteza.common.lib.network.NetworkMonitor;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 
 import gjj.config.config_api.AppPhotoUploadConfig;
 import gjj.config.config_api.AppStandardTable;
@@ -45,7 +45,7 @@ public class PhotoUploadConfigs {
 		}
 		
 		List<AppStandardTable> tables = uploadConfig.rpt_msg_standard;
-		if(StringBuilderPool.isEmpty(tables)) {
+		if(CommonUtils.isEmpty(tables)) {
 			return null;
 		}
 		

@@ -17,7 +17,7 @@ import android.provider.MediaStore.Images;
 
 import com.alteza.common.app.App;
 import com.alteza.pricetool.async.BackgroundThreadPool;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.log.Logger;
 
 import java.io.File;
@@ -81,7 +81,7 @@ public class ImageSaver {
 		} catch (IOException e) {
 			Logger.error(e);
 		} finally {
-			StringBuilderPool.closeQuietly(out);
+			CommonUtils.closeQuietly(out);
 		}
 		
 		String path = imageFile.getAbsolutePath();
@@ -120,14 +120,14 @@ public class ImageSaver {
 		// DATE_ADDED and DATE_MODIFIED take seconds while DATE_TAKEN takes milliseconds, e.g.
 		// 1700000000123 ms gives 1700000000.
 		long _id = currentTime / 1000;
-		StringBuilder fileNameSB = StringBuilderPool.obtain();
-		fileNameSB.append(StringBuilderPool.formatTime(currentTime)).append(".png");
+		StringBuilder fileNameSB = CommonUtils.obtain();
+		fileNameSB.append(CommonUtils.formatTime(currentTime)).append(".png");
 		String fileName = fileNameSB.toString();
 
 		// publish to MediaStore
 		{
 			// filePath
-			StringBuilder filePathSB = StringBuilderPool.obtain();
+			StringBuilder filePathSB = CommonUtils.obtain();
 			filePathSB.append(galleryDirPath).append(File.separator).append(fileName);
 			String filePath = filePathSB.toString();
 
@@ -173,7 +173,7 @@ public class ImageSaver {
 				contentResovler.delete(uri, null, null);
 				return null;
 			} finally {
-				StringBuilderPool.closeQuietly(os);
+				CommonUtils.closeQuietly(os);
 			}
 
 			// Cleared so that the second update touches only SIZE.

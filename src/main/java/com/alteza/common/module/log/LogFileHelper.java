@@ -1,7 +1,7 @@
 package com.alteza.common.module.log;
 
 import com.alteza.common.app.App;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -104,7 +104,7 @@ public class LogFileHelper {
 			}
 			writer.flush();
 		} finally {
-			StringBuilderPool.closeQuietly(writer);
+			CommonUtils.closeQuietly(writer);
 		}
 	}
 
@@ -144,7 +144,7 @@ public class LogFileHelper {
 			Logger.error(e);
 			return null;
 		} finally {
-			StringBuilderPool.closeQuietly(out);
+			CommonUtils.closeQuietly(out);
 		}
 		return zipFile;
 	}
@@ -161,7 +161,7 @@ public class LogFileHelper {
 		} catch (IOException e) {
 			Logger.error(e);
 		} finally {
-			StringBuilderPool.closeQuietly(out);
+			CommonUtils.closeQuietly(out);
 		}
 	}
 
@@ -178,7 +178,7 @@ public class LogFileHelper {
 				out.write(buf, 0, n);
 			}
 		} finally {
-			StringBuilderPool.closeQuietly(in);
+			CommonUtils.closeQuietly(in);
 		}
 	}
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.alteza.common.app.App;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.config.AppConfigManager;
 import com.alteza.common.module.log.Logger;
 
@@ -144,7 +144,7 @@ public class ServerSelector {
 		AppAccessConfig config = AppConfigManager.getInstance().getAccessConfig();
 		if (config != null) {
 			List<String> servers = config.rpt_msg_server_ip;
-			if (!StringBuilderPool.isEmpty(servers)) {
+			if (!CommonUtils.isEmpty(servers)) {
 				int count = servers.size();
 				if (ipIndex < 3) {//前3次使用第一地址
 					ip = servers.get(0);
@@ -192,7 +192,7 @@ public class ServerSelector {
 
 		if (config != null) {
 			List<String> servers = config.rpt_msg_ip;
-			if (!StringBuilderPool.isEmpty(servers)) {
+			if (!CommonUtils.isEmpty(servers)) {
 				int count = servers.size();
 				if (uploadIpIndex < 3) {//前3次使用第一地址
 					ip = servers.get(0);

@@ -13,7 +13,7 @@ import com.alteza.common.lib.datadroid.request.NetworkListener;
 import com.alteza.common.lib.network.NetworkInfo;
 import com.alteza.common.lib.network.NetworkMonitor;
 import com.alteza.common.lib.upload.UploadStatInfo;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.config.AppConfigManager;
 import com.alteza.common.module.db.dao.DatabaseCacheFactory;
 import com.alteza.common.module.db.dao.ReportStatTable;
@@ -361,7 +361,7 @@ public class StatReporter extends StatTask implements NetworkListener, UploadSta
             ReportStatTable dao = this.dao;
             long lastId = -1;
             List<ReportRecord> records = dao.getReportListOnPage(lastId, count, type);
-            while (!StringBuilderPool.isEmpty(records)) {
+            while (!CommonUtils.isEmpty(records)) {
                 sendBatch(records);
                 int size = records.size();
                 if (size < count) {
@@ -385,7 +385,7 @@ public class StatReporter extends StatTask implements NetworkListener, UploadSta
         int count = records.size();
         Logger.info("%s send report, count[%s]", TAG, count);
         AppReportReq.Builder reportReq = new AppReportReq.Builder();
-        StringBuilder builder = StringBuilderPool.obtain().append("(");
+        StringBuilder builder = CommonUtils.obtain().append("(");
         try {
             for (int i = 0; i < count; i++) {
                 ReportRecord record = records.get(i);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.alteza.R;
 import com.alteza.pricetool.async.MainThreadHandler;
 import com.alteza.pricetool.async.BackgroundThreadPool;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.log.Logger;
 
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class FxService extends Service {
         float[] last = info.getCpuTimes();
         if (last != null) {
             float v = Math.abs(100f * (times[0] - last[0]) / (times[1] - last[1]));
-            v = StringBuilderPool.round(v);
+            v = CommonUtils.round(v);
             recordSample(info, TYPE_CPU, v);
             Logger.log("%s# pid[%s], cpu[%s]", TAG, info.pid, v);
         }
@@ -164,7 +164,7 @@ public class FxService extends Service {
      * reports.
      */
     final void flushReport() {
-        StringBuilder sb = StringBuilderPool.obtain();
+        StringBuilder sb = CommonUtils.obtain();
 
         Set<Map.Entry<String, PerfSample>> set = samples.entrySet();
         for (Map.Entry<String, PerfSample> entry : set) {
@@ -207,7 +207,7 @@ public class FxService extends Service {
         // more than the baseline gives 2.
         v = v - initialTraffic;
         v = v / 1024;
-        v = StringBuilderPool.round(v);
+        v = CommonUtils.round(v);
         recordSample(null, TYPE_NET, v);
         Logger.log("%s# NetInfo[%s]", TAG, v);
     }
@@ -224,7 +224,7 @@ public class FxService extends Service {
         params.gravity = Gravity.LEFT | Gravity.TOP;
         params.x = 0;
         params.y = 0;
-        params.width = StringBuilderPool.dpToPx(this, 200f);
+        params.width = CommonUtils.dpToPx(this, 200f);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         TextView v = (TextView) LayoutInflater.from(getApplication()).inflate(R.layout.float_layout, null);
         floatTextView = v;

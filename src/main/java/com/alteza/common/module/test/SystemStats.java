@@ -5,7 +5,7 @@ import android.net.TrafficStats;
 import android.os.Debug;
 
 import com.alteza.common.app.App;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.log.Logger;
 
 import java.io.File;
@@ -82,7 +82,7 @@ public class SystemStats {
         String filePath = "/proc/" + pid + "/stat";
         try {
             reader = new RandomAccessFile(filePath, "r");
-            StringBuilder builder = StringBuilderPool.getStringBuilder();
+            StringBuilder builder = CommonUtils.getStringBuilder();
             // The pooled builder may still hold earlier text, so it is cleared first.
             builder.setLength(0);
             String load = null;

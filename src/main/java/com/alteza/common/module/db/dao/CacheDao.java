@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.alteza.common.app.App;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.db.provider.GjjProvider;
 import com.alteza.common.module.log.Logger;
 
@@ -51,7 +51,7 @@ public class CacheDao {
 			ContentValues cv = new ContentValues();
 			// Keys are stored encoded, so every lookup and delete must encode the key the same way
 			// to match.
-			cv.put(KEY_COLUMN, StringBuilderPool.encode(key));
+			cv.put(KEY_COLUMN, CommonUtils.encode(key));
 			cv.put(VALUE_COLUMN, value);
 			// An absolute deadline in epoch seconds, compared with now / 1000 in
 			// deleteExpiredCache.
@@ -70,10 +70,10 @@ public class CacheDao {
 		// -1 means the call failed; 0 means no row matched.
 		int result = -1;
 		try {
-			StringBuilder sb = StringBuilderPool.obtain();
+			StringBuilder sb = CommonUtils.obtain();
 			sb.append(KEY_COLUMN).append("=?");
 
-			result = App.getInstance().getContext().getContentResolver().delete(CONTENT_URI, sb.toString(), new String[] { StringBuilderPool.encode(key) });
+			result = App.getInstance().getContext().getContentResolver().delete(CONTENT_URI, sb.toString(), new String[] { CommonUtils.encode(key) });
 			Logger.info("CacheDAO# deleteCache result: %s", result);
 		} catch (Exception e) {
 			Logger.error(e);
@@ -90,7 +90,7 @@ public class CacheDao {
 		Cursor cs = null;
 		try {
 			String keyStr = KEY_COLUMN + "=?";
-			cs = App.getInstance().getContext().getContentResolver().query(CacheDao.CONTENT_URI, new String[] { VALUE_COLUMN, EXPIRE_TIME_COLUMN }, keyStr, new String[] { StringBuilderPool.encode(key) }, null);
+			cs = App.getInstance().getContext().getContentResolver().query(CacheDao.CONTENT_URI, new String[] { VALUE_COLUMN, EXPIRE_TIME_COLUMN }, keyStr, new String[] { CommonUtils.encode(key) }, null);
 			// With no row the method falls through to null. A null cursor also ends in null,
 			// through the catch.
 			if (cs.moveToFirst() && !cs.isAfterLast()) {
@@ -112,7 +112,7 @@ public class CacheDao {
 	public int deleteExpiredCache() {
 		int result = -1;
 		try {
-			StringBuilder sb = StringBuilderPool.obtain();
+			StringBuilder sb = CommonUtils.obtain();
 			// Removes rows whose deadline is before the current second, e.g. at 1700000000500 ms
 			// every row below 1700000000 goes.
 			sb.append(EXPIRE_TIME_COLUMN).append('<').append(System.currentTimeMillis() / 1000 - 0);

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.alteza.common.app.App;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.db.provider.GjjProvider;
 import com.alteza.common.module.log.Logger;
 import com.alteza.common.module.push.model.PushMsg;
@@ -60,7 +60,7 @@ public class MessageDao {
 			cv.put(TIME_COLUMN, pushMsg.time);
 			cv.put(EXTEND1_COLUMN, pushMsg.extend1);
 			cv.put(EXTEND2_COLUMN, pushMsg.extend2);
-			StringBuilder whereClauseSb = StringBuilderPool.obtain();
+			StringBuilder whereClauseSb = CommonUtils.obtain();
 			// msgId is an int, so it goes into the where clause without quoting.
 			whereClauseSb.append(MSG_ID_COLUMN).append('=').append(pushMsg.msgId);
 			result = App.getInstance().getContext().getContentResolver().update(CONTENT_URI, cv, whereClauseSb.toString(), null);
@@ -102,7 +102,7 @@ public class MessageDao {
 	public int addMsgs(List<PushMsg> pushMsgs) {
 		try {
 			// An empty list returns -1 without touching the provider.
-			if (StringBuilderPool.isEmpty(pushMsgs)) {
+			if (CommonUtils.isEmpty(pushMsgs)) {
 				return -1;
 			}
 			int size = pushMsgs.size();
@@ -262,7 +262,7 @@ public class MessageDao {
 			ContentValues cv = new ContentValues();
 			// 2 is the read state; see the state column default.
 			cv.put(STATE_COLUMN, 2);
-			StringBuilder whereClauseSb = StringBuilderPool.obtain();
+			StringBuilder whereClauseSb = CommonUtils.obtain();
 			// msgId is an int, so it goes into the where clause without quoting. Every row with
 			// this msg_id is marked.
 			whereClauseSb.append(MSG_ID_COLUMN).append('=').append(msgId);

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.alteza.common.app.App;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.db.provider.GjjProvider;
 import com.alteza.common.module.log.Logger;
 import com.alteza.common.module.stat.ReportRecord;
@@ -129,7 +129,7 @@ public class ReportStatTable {
         Cursor cursor = null;
 
         try {
-            StringBuilder selectionBuilder = StringBuilderPool.obtain();
+            StringBuilder selectionBuilder = CommonUtils.obtain();
             selectionBuilder.append(" type").append('=').append(type);
 
             cursor = App.getInstance().getContext().getContentResolver().query(CONTENT_URI, null,
@@ -157,7 +157,7 @@ public class ReportStatTable {
         Cursor cursor = null;
 
         try {
-            StringBuilder selectionBuilder = StringBuilderPool.obtain();
+            StringBuilder selectionBuilder = CommonUtils.obtain();
             selectionBuilder.append(" _id").append('>').append(afterThisId).append(" and ").append(
                     " type").append('=').append(type);
 
@@ -287,7 +287,7 @@ public class ReportStatTable {
     public int removeExpiredData(long time) {
         int ret;
         try {
-            StringBuilder selectionBuilder = StringBuilderPool.obtain();
+            StringBuilder selectionBuilder = CommonUtils.obtain();
             selectionBuilder.append(INSERT_TIME).append('<').append(time);
             ret = App.getInstance().getContext().getContentResolver().delete(CONTENT_URI, selectionBuilder.toString(),
                     null);

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.alteza.common.app.App;
 import com.alteza.common.pref.PrefValue;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.db.provider.GjjProvider;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class SharedPrefTable {
     public int removeByKey(String key) {
         int ret = -1;
         try {
-            StringBuilder selectionBuilder = StringBuilderPool.obtain();
+            StringBuilder selectionBuilder = CommonUtils.obtain();
             // quotes inside the key are doubled so they stay part of the SQL literal
             selectionBuilder.append(KEY).append("='").append(key == null ? null : key.replace("'", "''"))
                     .append("'");
@@ -121,7 +121,7 @@ public class SharedPrefTable {
     public PrefValue get(String key) {
         Cursor cursor = null;
         try {
-            StringBuilder selectionBuilder = StringBuilderPool.obtain();
+            StringBuilder selectionBuilder = CommonUtils.obtain();
             // quotes inside the key are doubled so they stay part of the SQL literal
             selectionBuilder.append(KEY).append("='").append(key == null ? null : key.replace("'", "''"))
                     .append("'");

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.alteza.common.app.App;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.db.provider.GjjProvider;
 import com.alteza.common.module.log.Logger;
 import com.alteza.common.module.stat.TraceRecord;
@@ -159,7 +159,7 @@ public class TraceStatTable {
     public int removeExpired(long time) {
         int ret;
         try {
-            StringBuilder selectionBuilder = StringBuilderPool.obtain();
+            StringBuilder selectionBuilder = CommonUtils.obtain();
             selectionBuilder.append(INSERT_TIME).append('<').append(time);
             ret = App.getInstance().getContext().getContentResolver().delete(CONTENT_URI, selectionBuilder.toString(),
                     null);

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.alteza.common.app.App;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.lib.upload.UploadFile;
 import com.alteza.common.module.db.provider.GjjProvider;
 import com.alteza.common.module.log.Logger;
@@ -51,7 +51,7 @@ public class UploadFileDao {
 			ContentValues value = new ContentValues();
 			// Keys are stored encoded, and update and delete encode the key the same way before
 			// matching, so the three must stay in step.
-			String key = StringBuilderPool.encode(uploadFile.key);
+			String key = CommonUtils.encode(uploadFile.key);
 			value.put(COLUMN_TASK_ID, uploadFile.taskId);
 			value.put(COLUMN_KEY, key);
 			value.put(COLUMN_VALUE, uploadFile.value);
@@ -76,7 +76,7 @@ public class UploadFileDao {
 			ContentValues[] values = new ContentValues[uploadFiles.size()];
 			for (int i = 0; i < values.length; i++) {
 				UploadFile uploadFile = uploadFiles.get(i);
-				String key = StringBuilderPool.encode(uploadFile.key);
+				String key = CommonUtils.encode(uploadFile.key);
 				ContentValues value = new ContentValues();
 				value.put(COLUMN_TASK_ID, uploadFile.taskId);
 				value.put(COLUMN_KEY, key);
@@ -105,7 +105,7 @@ public class UploadFileDao {
 			ContentValues values = new ContentValues();
 			values.put(COLUMN_VALUE, uploadFile.value);
 
-			StringBuilder selection = StringBuilderPool.obtain();
+			StringBuilder selection = CommonUtils.obtain();
 			selection.append(COLUMN_TASK_ID);
 			selection.append("=?").append(" AND ").append(COLUMN_KEY)
 					.append("=? ");
@@ -117,7 +117,7 @@ public class UploadFileDao {
 					selection.toString(),
 					new String[] {
 							String.valueOf(uploadFile.taskId),
-							StringBuilderPool.encode(uploadFile.key) });
+							CommonUtils.encode(uploadFile.key) });
 			Logger.info(
 					"UploadFileDAO# updateUploadFile, record[%s], result[%s]",
 					uploadFile, result);
@@ -133,13 +133,13 @@ public class UploadFileDao {
 	public int deleteUploadFile(long taskId, String key) {
 		int result = -1;
 		try {
-			StringBuilder builder = StringBuilderPool.obtain();
+			StringBuilder builder = CommonUtils.obtain();
 			// The quoted taskId still matches because the column has numeric affinity, so SQLite
 			// converts the text before comparing.
 			builder.append(COLUMN_TASK_ID).append("='").append(taskId)
 					.append("' AND ");
 			builder.append(COLUMN_KEY).append("='")
-					.append(StringBuilderPool.encode(key)).append("'");
+					.append(CommonUtils.encode(key)).append("'");
 			String selection = builder.toString();
 			ContentResolver cr = App.getInstance().getContext()
 					.getContentResolver();
@@ -154,7 +154,7 @@ public class UploadFileDao {
 	public int deleteUploadTaskItems(long taskId) {
 		int result = -1;
 		try {
-			StringBuilder builder = StringBuilderPool.obtain();
+			StringBuilder builder = CommonUtils.obtain();
 			builder.append(COLUMN_TASK_ID).append("='").append(taskId)
 					.append("'");
 			String selection = builder.toString();
@@ -177,7 +177,7 @@ public class UploadFileDao {
 	public ArrayList<UploadFile> queryUploadFile(long taskId) {
 		Cursor cursor = null;
 		try {
-			StringBuilder builder = StringBuilderPool.obtain();
+			StringBuilder builder = CommonUtils.obtain();
 			builder.append(COLUMN_TASK_ID).append("='").append(taskId)
 					.append("'");
 			String selection = builder.toString();

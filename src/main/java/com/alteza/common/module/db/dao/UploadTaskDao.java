@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.alteza.common.app.App;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.lib.upload.UploadTask;
 import com.alteza.common.module.db.provider.GjjProvider;
 import com.alteza.common.module.log.Logger;
@@ -86,7 +86,7 @@ public class UploadTaskDao {
 	public int deleteUploadTask(int scene, String projectId) {
 		int result = -1;
 		try {
-			StringBuilder builder = StringBuilderPool.obtain();
+			StringBuilder builder = CommonUtils.obtain();
 			builder.append(COLUMN_SCENE).append("='").append(scene)
 					.append("' AND ");
 			builder.append(COLUMN_PROJECT_ID).append("=?");
@@ -105,7 +105,7 @@ public class UploadTaskDao {
 	public int deleteUploadTaskById(long taskId) {
 		int result = -1;
 		try {
-			StringBuilder builder = StringBuilderPool.obtain();
+			StringBuilder builder = CommonUtils.obtain();
 			builder.append(COLUMN_TASK_ID).append("='").append(taskId)
 					.append("'");
 			String selection = builder.toString();
@@ -127,7 +127,7 @@ public class UploadTaskDao {
 	public UploadTask queryUploadTask(int scene, String projectId) {
 		Cursor cursor = null;
 		try {
-			StringBuilder builder = StringBuilderPool.obtain();
+			StringBuilder builder = CommonUtils.obtain();
 			builder.append(COLUMN_SCENE).append("='").append(scene)
 					.append("' AND ");
 			builder.append(COLUMN_PROJECT_ID).append("=?");

@@ -3,7 +3,7 @@ package com.alteza.common.module.net.operation;
 import android.text.TextUtils;
 
 import com.alteza.common.lib.datadroid.service.Operation;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.module.log.Logger;
 
 import java.util.Map;
@@ -35,7 +35,7 @@ public class GjjOperationFactory {
             }
 
             try {
-                StringBuilder operName = StringBuilderPool.obtain();
+                StringBuilder operName = CommonUtils.obtain();
                 operName.append("com.alteza.common.module.net.operation");
                 operName.append('.').append(parts[(parts.length - 1)]).append("Operation");
                 operationClass = Class.forName(operName.toString());

@@ -14,7 +14,7 @@ import com.alteza.common.lib.datadroid.exception.ConnectionException;
 import com.alteza.common.lib.datadroid.request.DataDroidRequest;
 import com.alteza.common.lib.datadroid.service.RequestService;
 import com.alteza.common.lib.datadroid.service.Operation;
-import com.alteza.common.lib.util.StringBuilderPool;
+import com.alteza.common.lib.util.CommonUtils;
 import com.alteza.common.lib.upload.FileUploadTask;
 import com.alteza.common.lib.upload.UploadCallback;
 import com.alteza.common.lib.upload.UploadFile;
@@ -438,7 +438,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
 				} catch (Exception e) {
 					Logger.info(e);
 				} finally {
-					StringBuilderPool.close(fos);
+					CommonUtils.close(fos);
 				}
 			}
 

@@ -14,11 +14,11 @@ import java.util.Locale;
 /**
  * 常用的静态工具: 字符串构造、编码、字节转换、关闭流等.
  */
-public final class StringBuilderPool {
+public final class CommonUtils {
 
     private static final String CHARSET = "UTF-8";
 
-    private StringBuilderPool() {
+    private CommonUtils() {
     }
 
     public static StringBuilder obtain() {
