@@ -369,7 +369,7 @@ public final class AppPhotoUploadReport extends Message {
             return this;
         }
 
-        @Override // com.squareup.wire.Message.Builder
+        @Override
         public AppPhotoUploadReport build() {
             // Each call makes a new message from the builder's current fields, so one builder can
             // produce several reports.

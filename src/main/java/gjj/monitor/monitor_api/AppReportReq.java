@@ -42,7 +42,7 @@ public final class AppReportReq extends Message {
         setBuilder(builder);
     }
 
-    @Override // com.squareup.wire.Message
+    @Override
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
@@ -96,7 +96,7 @@ public final class AppReportReq extends Message {
             this.rpt_msg_biz_report = AppReportReq.copyOf(appReportReq.rpt_msg_biz_report);
         }
 
-        @Override // com.squareup.wire.Message.Builder
+        @Override
         public AppReportReq build() {
             return new AppReportReq(this);
         }

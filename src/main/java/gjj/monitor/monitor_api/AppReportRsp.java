@@ -34,7 +34,7 @@ public final class AppReportRsp extends Message {
             super(appReportRsp);
         }
 
-        @Override // com.squareup.wire.Message.Builder
+        @Override
         public AppReportRsp build() {
             return new AppReportRsp(this);
         }
