@@ -280,8 +280,8 @@ public class AppConfigManager {
     /** 发送请求. */
     public void requestConfig() {
         DataDroidRequest request =
-                new DataDroidRequest("config.AppGetConfig");
-        request.setServiceName("config.AppGetConfig");
+                new DataDroidRequest(NetConstants.CMD_APP_GET_CONFIG);
+        request.setServiceName(NetConstants.CMD_APP_GET_CONFIG);
         request.put("config_version", configVersion);
         request.setCachePolicy(NetConstants.CACHE_POLICY_NO_CACHE);
         RequestRouter.getInstance().send(request, null);

@@ -19,6 +19,7 @@ import com.alteza.common.module.db.dao.DatabaseCacheFactory;
 import com.alteza.common.module.db.dao.ReportStatTable;
 import com.alteza.common.module.log.Logger;
 import com.alteza.common.module.net.operation.GjjOperation;
+import com.alteza.common.module.net.request.NetConstants;
 import com.alteza.common.module.net.request.RequestRouter;
 import com.alteza.common.module.user.UserInfo;
 import com.squareup.wire.Message;
@@ -462,8 +463,8 @@ public class StatReporter extends StatTask implements NetworkListener, UploadSta
      * REPORT_DATA_KEY.
      */
     public static DataDroidRequest buildRequest(AppReportReq reportReq) {
-        DataDroidRequest request = new DataDroidRequest("monitor.AppReport");
-        request.setOperation("monitor.AppReport");
+        DataDroidRequest request = new DataDroidRequest(NetConstants.CMD_APP_REPORT);
+        request.setOperation(NetConstants.CMD_APP_REPORT);
         request.putParam(REPORT_DATA_KEY, reportReq);
         return request;
     }

@@ -56,8 +56,8 @@ public class AppGetConfigOperation
                 // exact response bytes.
                 app.getPreferences().edit().putString("pref_key_app_config",
                     new String(rspBody.toByteArray(), "ISO-8859-1")).commit();
-                Intent configUpdate = new Intent("action_gjj_config_update");
-                configUpdate.putExtra("key_gjj_config_data", rspBody);
+                Intent configUpdate = new Intent(AppConfigManager.ACTION_CONFIG_UPDATE);
+                configUpdate.putExtra(AppConfigManager.KEY_CONFIG_DATA, rspBody);
                 app.getContext().sendBroadcast(configUpdate);
             }
 

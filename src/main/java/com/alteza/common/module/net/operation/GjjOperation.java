@@ -116,10 +116,10 @@ public abstract class GjjOperation
     private boolean tryGetFromCache(DataDroidRequest request) {
         int cacheId = request.getCacheId();
         DataCache cache = RequestRouter.getInstance().getCache();
-        String headerKey = cache.buildKey("header_" + cacheId);
+        String headerKey = cache.buildKey(CACHE_PREFIX_HEADER + cacheId);
         byte[] headerData = cache.getBytes(headerKey);
         if (headerData != null) {
-            String bodyKey = cache.buildKey("body_" + cacheId);
+            String bodyKey = cache.buildKey(CACHE_PREFIX_BODY + cacheId);
             byte[] bodyData = cache.getBytes(bodyKey);
             Logger.debug("%s tryGetFromCache: bodyKey[%s], headerKey[%s]", new Object[]{"DataDroid#", bodyKey, headerKey});
             Logger.info("%s Hit Cache Request(%s) Key: %s", new Object[]{"DataDroid#", request.getCommand(), bodyKey});
@@ -225,8 +225,8 @@ public abstract class GjjOperation
                 if (parsed && request.getCachePolicy() != NetConstants.CACHE_POLICY_NO_CACHE) {
                     int cacheId = request.getCacheId();
                     Logger.debug("onFinish: needCache[%s], cacheKey[%s]", new Object[]{Boolean.valueOf(parsed), Integer.valueOf(cacheId)});
-                    String bodyKey = cache.buildKey("body_" + cacheId);
-                    String headerKey = cache.buildKey("header_" + cacheId);
+                    String bodyKey = cache.buildKey(CACHE_PREFIX_BODY + cacheId);
+                    String headerKey = cache.buildKey(CACHE_PREFIX_HEADER + cacheId);
                     // The body and header are kept for request.getCacheTime(). A success without a body
                     // removes both keys, so an older entry cannot answer later.
                     if (response.getBody() != null) {

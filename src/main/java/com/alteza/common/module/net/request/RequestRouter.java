@@ -55,6 +55,6 @@ public final class  RequestRouter
     @Override
     public Class<? extends RequestService> getServiceClass(DataDroidRequest request) {
         String serviceName = request.getServiceName();
-        return "upload.Upload".equals(serviceName) || "upload.Prepare".equals(serviceName) ? GjjRequestServiceForUpload.class : GjjRequestService.class;
+        return NetConstants.CMD_UPLOAD.equals(serviceName) || NetConstants.CMD_UPLOAD_PREPARE.equals(serviceName) ? GjjRequestServiceForUpload.class : GjjRequestService.class;
     }
 }
