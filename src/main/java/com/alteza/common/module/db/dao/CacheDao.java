@@ -96,7 +96,7 @@ public class CacheDao {
 			if (cs.moveToFirst() && !cs.isAfterLast()) {
 				byte[] bt = cs.getBlob(0);
 				long expireTime = cs.getLong(1);
-				return new com.alteza.common.module.cache.CacheEntry(bt, expireTime, 1);
+				return new com.alteza.common.module.cache.CacheEntry(bt, expireTime, com.alteza.common.module.cache.CacheEntry.TYPE_DATABASE);
 			}
 
 		} catch (Exception e) {

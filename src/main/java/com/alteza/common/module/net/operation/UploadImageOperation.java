@@ -183,7 +183,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
 			fileRequest.extend = content; // 与上传相关的附加信息
 			fileRequest.priority = SystemClock.elapsedRealtime();
 			// File statuses are UploadTaskResult's: 1 uploading, 2 success, 3 cancelled, 4 failed.
-			uploadResult.fileStatus.put(fileUrl, 1);
+			uploadResult.fileStatus.put(fileUrl, UploadTaskResult.STATUS_UPLOADING);
 			// In upload-test mode every request is created paused.
 			fileRequest.paused = isUploadTest;
 
@@ -230,7 +230,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
             fileResult.serverUrl = serverUrl;
             onUploadProgress(uploadRequest, seq, fileUrl, fileResult.fileSize, fileResult.uploadedSize);
         }
-		uploadResult.fileStatus.put(fileUrl, 2);
+		uploadResult.fileStatus.put(fileUrl, UploadTaskResult.STATUS_SUCCESS);
 
 		boolean isAllFinished = !uploadResult.fileStatus.containsValue(UploadTaskResult.STATUS_UPLOADING);
 
