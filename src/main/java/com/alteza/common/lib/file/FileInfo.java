@@ -17,5 +17,5 @@ public class FileInfo {
     /** NetworkInfo type the compression rules were taken for. */
     public int networkType;
     /** The JPEG quality the photo was compressed at. */
-    public float progress;
+    public float quality;
 }

@@ -68,7 +68,7 @@ public class FileInfoReader {
 
         info.data = data;
         info.fileType = TYPE_JPEG;
-        info.progress = quality;
+        info.quality = quality;
 
         UploadStatInfo stat = UploadReporter.getStatInfo(info.requestId);
         if (stat != null) {

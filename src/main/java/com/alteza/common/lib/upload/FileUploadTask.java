@@ -35,7 +35,7 @@ public class FileUploadTask extends UploadRequest {
         UploadReporter.markPrepareFile(requestId);
         UploadReporter.markLoadStart(requestId);
 
-        // Must run before the reporter calls below, which read network type and progress from
+        // Must run before the reporter calls below, which read network type and quality from
         // fileInfo.
         fileInfo = loadFileInfo();
 
@@ -61,7 +61,7 @@ public class FileUploadTask extends UploadRequest {
         // Reported even on failure, when fileSize and fileType keep their earlier values.
         UploadReporter.setFileType(requestId, fileType);
         UploadReporter.setFileSize(requestId, fileSize);
-        UploadReporter.setNetworkTypeAndProgress(requestId, getNetworkType(), getProgress());
+        UploadReporter.setNetworkTypeAndProgress(requestId, getNetworkType(), getCompressQuality());
         return success;
     }
 
@@ -107,8 +107,8 @@ public class FileUploadTask extends UploadRequest {
     }
 
     @Override
-    protected float getProgress() {
-        return fileInfo != null ? fileInfo.progress : 0;
+    protected float getCompressQuality() {
+        return fileInfo != null ? fileInfo.quality : 0;
     }
 
     @Override

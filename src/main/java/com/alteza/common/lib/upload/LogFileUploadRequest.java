@@ -66,7 +66,7 @@ public class LogFileUploadRequest extends UploadRequest {
     }
 
     @Override
-    protected float getProgress() {
+    protected float getCompressQuality() {
         return 0;
     }
 

@@ -11,7 +11,7 @@ public interface UploadCallback {
 
     void onError(UploadRequest request, int callbackId, Header header, String fileUrl, int errCode);
 
-    void onUploadProgress(UploadRequest request, int callbackId, String fileUrl, int callbackType, int progress);
+    void onUploadProgress(UploadRequest request, int callbackId, String fileUrl, int totalSize, int uploadedSize);
 
-    void onReady(UploadRequest request, int callbackId, String token, int serverOffset);
+    void onReady(UploadRequest request, int callbackId, String fileUrl, int fileSize);
 }

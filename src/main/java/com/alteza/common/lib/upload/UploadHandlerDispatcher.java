@@ -91,7 +91,7 @@ public abstract class UploadHandlerDispatcher implements Runnable {
                     UploadReporter.setCompressDuration(request.requestId, (int) compressDuration);
                     UploadReporter.setFileType(request.requestId, request.fileType);
                     UploadReporter.setFileSize(request.requestId, request.fileSize);
-                    UploadReporter.setRequestInfo(request.requestId, request.getNetworkType(), request.getProgress());
+                    UploadReporter.setRequestInfo(request.requestId, request.getNetworkType(), request.getCompressQuality());
                 }
                 // This counter is only for logging. The real budget is request.retryCount,
                 // decremented on every check: with 3, three Prepare/Upload rounds run at most and

@@ -126,15 +126,15 @@ public final class UploadReporter {
         record(id).compressSize = size;
     }
 
-    /** progress is the request's FileInfo.progress, the quality the photo was compressed at. */
-    public static void setRequestInfo(int id, int networkType, float progress) {
+    /** quality is the request's FileInfo.quality, the JPEG quality the photo was compressed at. */
+    public static void setRequestInfo(int id, int networkType, float quality) {
         UploadStatInfo info = record(id);
         info.networkType = networkType;
-        info.compressQuality = progress;
+        info.compressQuality = quality;
     }
 
-    public static void setNetworkTypeAndProgress(int id, int networkType, float progress) {
-        setRequestInfo(id, networkType, progress);
+    public static void setNetworkTypeAndProgress(int id, int networkType, float quality) {
+        setRequestInfo(id, networkType, quality);
     }
 
     /** 1 uploaded, 0 failed. */

@@ -328,7 +328,7 @@ public abstract class UploadRequest implements java.lang.Runnable {
 
     protected abstract int getNetworkType();
 
-    protected abstract float getProgress();
+    protected abstract float getCompressQuality();
 
     protected abstract PrepareReq buildPrepareReq();
 

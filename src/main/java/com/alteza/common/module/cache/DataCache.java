@@ -263,7 +263,7 @@ public class DataCache {
      * 
      * @return true:有缓存数据被删除, false:没有缓存数据被删除
      */
-    public boolean hasPersistedEntries() {
+    public boolean deleteExpired() {
         return databaseCache.deleteExpiredCache() > 0;
     }
 

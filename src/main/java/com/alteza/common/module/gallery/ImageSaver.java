@@ -119,7 +119,7 @@ public class ImageSaver {
 		long currentTime = System.currentTimeMillis();
 		// DATE_ADDED and DATE_MODIFIED take seconds while DATE_TAKEN takes milliseconds, e.g.
 		// 1700000000123 ms gives 1700000000.
-		long _id = currentTime / 1000;
+		long currentSeconds = currentTime / 1000;
 		StringBuilder fileNameSB = CommonUtils.obtain();
 		fileNameSB.append(CommonUtils.formatTime(currentTime)).append(".png");
 		String fileName = fileNameSB.toString();
@@ -145,8 +145,8 @@ public class ImageSaver {
 			values.put(Images.ImageColumns.TITLE, fileName);
 			values.put(Images.Media.DISPLAY_NAME, fileName);
 			values.put(Images.ImageColumns.DATE_TAKEN, currentTime);
-			values.put(Images.ImageColumns.DATE_ADDED, _id);
-			values.put(Images.ImageColumns.DATE_MODIFIED, _id);
+			values.put(Images.ImageColumns.DATE_ADDED, currentSeconds);
+			values.put(Images.ImageColumns.DATE_MODIFIED, currentSeconds);
 			values.put(Images.ImageColumns.MIME_TYPE, "image/png");
 			// The WIDTH and HEIGHT columns only exist from API 16.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

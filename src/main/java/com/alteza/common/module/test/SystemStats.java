@@ -114,7 +114,7 @@ public class SystemStats {
      * Returns {process time, total time}. Two samples' differences divided give the process's CPU
      * share.
      */
-    public static float[] getProcessTimes(int pid, int index) {
+    public static float[] getProcessTimes(int pid, int cpuCount) {
         float totalTime = getCpuTotalTime();
         float processCpuTime = getProcessCpuTime(pid);
         return new float[]{ processCpuTime, totalTime};

@@ -53,7 +53,7 @@ public class DataCacheTest {
         assertNull(first.getString("old"));
 
         DataCache second = new DataCache(0);
-        assertTrue(second.hasPersistedEntries());
+        assertTrue(second.deleteExpired());
         assertNull(second.getString("old"));
     }
 

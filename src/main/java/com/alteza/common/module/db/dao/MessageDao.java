@@ -139,7 +139,7 @@ public class MessageDao {
 		Cursor cs = null;
 		try {
 			String selection = STATE_COLUMN + "=?";
-			String[] selectionArgs = new String[] { String.valueOf(1) };
+			String[] selectionArgs = new String[] { String.valueOf(PushMsg.STATE_UNREAD) };
 			// Whole rows are fetched only to count them. A null cursor and an error both give 0,
 			// the same as no unread messages.
 			cs = App.getInstance().getContext().getContentResolver().query(CONTENT_URI, null, selection, selectionArgs, null);
@@ -261,7 +261,7 @@ public class MessageDao {
 		try {
 			ContentValues cv = new ContentValues();
 			// 2 is the read state; see the state column default.
-			cv.put(STATE_COLUMN, 2);
+			cv.put(STATE_COLUMN, PushMsg.STATE_READ);
 			StringBuilder whereClauseSb = CommonUtils.obtain();
 			// msgId is an int, so it goes into the where clause without quoting. Every row with
 			// this msg_id is marked.

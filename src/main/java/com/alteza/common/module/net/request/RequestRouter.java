@@ -45,7 +45,7 @@ public final class  RequestRouter
         if (cache == null)
         {
             DataCache newCache = new DataCache(CACHE_ID);
-            newCache.hasPersistedEntries();
+            newCache.deleteExpired();
             newCache.setKeyPrefix(CACHE_KEY_PREFIX);
             cache = newCache;
         }

@@ -10,8 +10,8 @@ import android.os.Parcelable;
 public class PushMsg implements Parcelable {
 
 
-    public static final int STATE_1 = 1;
-    public static final int STATE_2 = 2;
+    public static final int STATE_UNREAD = 1;
+    public static final int STATE_READ = 2;
 
 
     public int msgId;
