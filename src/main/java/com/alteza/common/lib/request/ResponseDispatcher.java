@@ -28,13 +28,11 @@ public class ResponseDispatcher implements Runnable {
 
     @Override
     public void run() {
-        final PriorityBlockingQueue<ResponseItem> queue = this.responseQueue;
-
         // The flag is checked only between items, so after quit the loop ends once the next take
         // returns.
         while (!stopped) {
             try {
-                final ResponseItem responseItem = queue.take(); // Waiting a new message coming.
+                final ResponseItem responseItem = responseQueue.take(); // Waiting a new message coming.
                 Logger.debug(RESPONSE_LOG_FORMAT, "RequestTime#", responseItem.seq, SystemClock.elapsedRealtime() - responseItem.startTime);
                 dispatchResponse(responseItem);
             } catch (InterruptedException e) {

@@ -57,7 +57,6 @@ public abstract class UploadHandlerDispatcher implements Runnable {
         App.onUploadStart();
         int errCode = ErrorCode.ERROR_UNKNOWN.getCode();
         Header header = null;
-        PriorityBlockingQueue<UploadRequest> taskQueue = this.taskQueue;
         while (!destroyed && !taskQueue.isEmpty()) {
             // 判断网络可用性
             if (!NetworkMonitor.getInstance().isAvailable()) {

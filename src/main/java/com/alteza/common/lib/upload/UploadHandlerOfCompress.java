@@ -35,7 +35,6 @@ public class UploadHandlerOfCompress implements Runnable {
     public void run() {
         Logger.v("%s -----------------------------run---------------------------", LOG_TAG);
         finished = false;
-        PriorityBlockingQueue<UploadRequest> taskQueue = this.taskQueue;
         while (!destroyed && !taskQueue.isEmpty()) {
             UploadRequest request = taskQueue.poll();
             // Each request starts as failed; it becomes 0 once its own compression succeeds.

@@ -120,16 +120,15 @@ public class AppLogManager implements NetworkListener {
 
 	private void flushPendingLogs() {
 		try {
-			ConcurrentLinkedQueue<String> bufferedQueue = pendingLogs;
 			File logFile = LogFileHelper.getCurrentLogFile();
 			if (logFile != null) {
-				LogFileHelper.writeLogs(logFile, bufferedQueue);
+				LogFileHelper.writeLogs(logFile, pendingLogs);
 			} else {//日志文件不存在，新建
 				logFile = LogFileHelper.createLogFile();
 				if (logFile != null) {
-					LogFileHelper.writeLogs(logFile, bufferedQueue);
+					LogFileHelper.writeLogs(logFile, pendingLogs);
 				} else {//新建日志文件失败，则直接丢弃日志
-					bufferedQueue.clear();
+					pendingLogs.clear();
 				}
 			}
 		} catch (Exception e) {

@@ -280,16 +280,14 @@ public class StatReporter extends StatTask implements NetworkListener, UploadSta
     protected void flush() {
         // Drains both queues until empty, so reports added during the drain are written too; all
         // rows of one flush share one insert_time.
-        ConcurrentLinkedQueue<AppClickReport> localClickReports = this.clickReports;
-        ConcurrentLinkedQueue<Message> messages = this.pendingMessages;
-        int totalSize = messages.size() + localClickReports.size();
+        int totalSize = pendingMessages.size() + clickReports.size();
         if (totalSize > 0) {
             ArrayList<ContentValues> list = new ArrayList<>();
             long now = System.currentTimeMillis();
             Logger.info("%s flush count %s", TAG, totalSize);
-            if (localClickReports.size() > 0) {
-                while (!localClickReports.isEmpty()) {
-                    Message message = localClickReports.poll();
+            if (clickReports.size() > 0) {
+                while (!clickReports.isEmpty()) {
+                    Message message = clickReports.poll();
                     ContentValues values = new ContentValues();
                     values.put("data", message.toByteArray());
                     // Click rows always get priority LEVEL_TWO; other rows store their type as
@@ -300,9 +298,9 @@ public class StatReporter extends StatTask implements NetworkListener, UploadSta
                     list.add(values);
                 }
             }
-            if (messages.size() > 0) {
-                while (!messages.isEmpty()) {
-                    Message message = messages.poll();
+            if (pendingMessages.size() > 0) {
+                while (!pendingMessages.isEmpty()) {
+                    Message message = pendingMessages.poll();
                     int type = getReportType(message);
                     ContentValues values = new ContentValues();
                     values.put("data", message.toByteArray());
@@ -329,7 +327,6 @@ public class StatReporter extends StatTask implements NetworkListener, UploadSta
             sendByType(TYPE_PHOTO_DOWNLOAD);
             sendByType(TYPE_CLICK);
             sendByType(TYPE_BIZ);
-            Map<DataDroidRequest, String> pendingRequests = this.pendingRequests;
             int timeCost = 0;
             // Blocks the calling thread until every request has answered or 60 s have passed; an
             // interrupt is logged and the wait goes on.
@@ -359,7 +356,6 @@ public class StatReporter extends StatTask implements NetworkListener, UploadSta
         long lastSendTime = lastSendTimeValue == null ? 0 : lastSendTimeValue;
         if (System.currentTimeMillis() - lastSendTime >= getIntervalMs(type)) {
             int count = getCount(type);
-            ReportStatTable dao = this.dao;
             long lastId = -1;
             List<ReportRecord> records = dao.getReportListOnPage(lastId, count, type);
             while (!CommonUtils.isEmpty(records)) {

@@ -65,7 +65,6 @@ public class StatSendThread extends Thread {
         while (started) {
             try {
                 sleep(INTERVAL_MS);
-                List<StatTask> tasks = this.tasks;
                 for (StatTask task : tasks) {
                     task.flush();
                 }

@@ -86,7 +86,6 @@ public class FloatView extends TextView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Path path = this.path;
         int h = viewHeight;
         path.reset();
         path.moveTo(0, h);

@@ -14,7 +14,6 @@ class TextUpdateTask implements Runnable {
      */
     @Override
     public void run() {
-        final FxService fxService = service;
-        fxService.floatTextView.setText(text);
+        service.floatTextView.setText(text);
     }
 }
