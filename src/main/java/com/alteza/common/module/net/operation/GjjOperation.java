@@ -169,11 +169,10 @@ public abstract class GjjOperation
      */
     public void onFinish(int seq, NetResponse response) {
         Bundle bundle;
-        DataDroidRequest request = this.mRequest;
-        String cmd = request.getCommand();
+        String cmd = mRequest.getCommand();
         // Elapsed milliseconds, cast to int. The log marks true here even for a null response.
         int timeCost = (int)(System.currentTimeMillis() - this.reqTime);
-        Logger.info(LOG_EXECUTE, new Object[]{"RequestTime#", cmd, Integer.valueOf(request.getId()), Integer.valueOf(timeCost), Boolean.valueOf(true)});
+        Logger.info(LOG_EXECUTE, new Object[]{"RequestTime#", cmd, Integer.valueOf(mRequest.getId()), Integer.valueOf(timeCost), Boolean.valueOf(true)});
         Integer retval = null;
         Integer iCode = null;
         boolean isError = false;
@@ -182,14 +181,14 @@ public abstract class GjjOperation
             //返回为空
             isError = true;
             retval = Integer.valueOf(ErrorCode.ERROR_UNKNOWN.getCode());
-            RequestService.sendError(request, mReceiver);
+            RequestService.sendError(mRequest, mReceiver);
         } else {
             Header header = response.getHeader();
 
             Logger.debug("Request# onFinish: header[%s]", new Object[]{PacketCodec.describeHeader(header)});
             if (!header.str_cmd.equals(cmd)) {
                 //cmd error
-                RequestService.sendError(request, mReceiver);
+                RequestService.sendError(mRequest, mReceiver);
                 // Returning here means requestListener never hears about this request.
                 return;
             }
@@ -210,27 +209,27 @@ public abstract class GjjOperation
                     //解析数据成功之后的动作
                     bundle.putSerializable("rsp.header", header);
 
-                    RequestService.sendSuccess(request, mReceiver, bundle);
+                    RequestService.sendSuccess(mRequest, mReceiver, bundle);
 
                     Object rspBody = bundle.get("rsp.body");
                     bizHandler(header, rspBody);
 
                 } catch (Exception eHandle) {
                     Logger.logException(eHandle);
-                    RequestService.sendError(request, mReceiver);
+                    RequestService.sendError(mRequest, mReceiver);
                 }
 
                 DataCache cache = RequestRouter.getInstance().getCache();
                 // cache policy 2 never stores the response
-                if (parsed && request.getCachePolicy() != NetConstants.CACHE_POLICY_NO_CACHE) {
-                    int cacheId = request.getCacheId();
+                if (parsed && mRequest.getCachePolicy() != NetConstants.CACHE_POLICY_NO_CACHE) {
+                    int cacheId = mRequest.getCacheId();
                     Logger.debug("onFinish: needCache[%s], cacheKey[%s]", new Object[]{Boolean.valueOf(parsed), Integer.valueOf(cacheId)});
                     String bodyKey = cache.buildKey(CACHE_PREFIX_BODY + cacheId);
                     String headerKey = cache.buildKey(CACHE_PREFIX_HEADER + cacheId);
-                    // The body and header are kept for request.getCacheTime(). A success without a body
+                    // The body and header are kept for mRequest.getCacheTime(). A success without a body
                     // removes both keys, so an older entry cannot answer later.
                     if (response.getBody() != null) {
-                        int cacheTime = request.getCacheTime();
+                        int cacheTime = mRequest.getCacheTime();
                         cache.put(bodyKey, response.getBody(), cacheTime, true);
                         cache.put(headerKey, header.toByteArray(), cacheTime, true);
                     } else {
@@ -256,7 +255,7 @@ public abstract class GjjOperation
 
                 bundle = new Bundle();
                 bundle.putSerializable("rsp.header", header);
-                RequestService.sendFailure(request, mReceiver, bundle);
+                RequestService.sendFailure(mRequest, mReceiver, bundle);
             }
         }
 
@@ -278,10 +277,9 @@ public abstract class GjjOperation
     }
 
     public void onError(int seq, String errMsg, int retCode) {
-        DataDroidRequest req = this.mRequest;
-        String cmd = req.getCommand();
+        String cmd = mRequest.getCommand();
         int timeCost = (int)(System.currentTimeMillis() - this.reqTime);
-        Logger.info(LOG_EXECUTE, new Object[]{"RequestTime#", cmd, Integer.valueOf(req.getId()), Integer.valueOf(timeCost), Boolean.valueOf(false)});
+        Logger.info(LOG_EXECUTE, new Object[]{"RequestTime#", cmd, Integer.valueOf(mRequest.getId()), Integer.valueOf(timeCost), Boolean.valueOf(false)});
         ConnectionException exception = new ConnectionException(errMsg, retCode);
 
         // Only the log and the listener get the placeholder; the exception keeps the original
@@ -291,7 +289,7 @@ public abstract class GjjOperation
             errMsgStr = "error msg unknown";
         }
         Logger.error("onError: cmd[%s], sequenceNum[%s], errorCode[%s], msg[%s]", new Object[]{cmd, Integer.valueOf(seq), Integer.valueOf(retCode), errMsgStr});
-        RequestService.sendConnectionError(req, this.mReceiver, exception);
+        RequestService.sendConnectionError(mRequest, this.mReceiver, exception);
         if (this.requestListener != null) {
             this.requestListener.onRequestComplete(seq, cmd, ServerSelector.getServerIp(), ServerSelector.getServerPort(), this.reqTime, timeCost, this.reqSize, null, retCode, null, errMsgStr, true);
         }
