@@ -169,7 +169,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
 		PhotoUploadManager uploadManager = PhotoUploadManager.getInstance();
 		int maxCount = uploadManager.getMaxTaskCount();
 		int num = 0;
-        List<UploadRequest> pair1Requests = new ArrayList<UploadRequest>();
+        List<UploadRequest> firstRequests = new ArrayList<UploadRequest>();
 
 		// 组装上传的文件
 		for(String fileUrl : fileUrlList){
@@ -191,7 +191,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
 			// call. Example: maxCount 3 and 5 files gives 3 single enqueues and 2 in the batch.
 			if(maxCount > num){
 				num++;
-				pair1Requests.add(fileRequest);
+				firstRequests.add(fileRequest);
 				uploadManager.enqueue(fileRequest);
 			}else{
 				requestList.add(fileRequest);
@@ -200,7 +200,7 @@ public class UploadImageOperation implements Operation, UploadCallback {
 		uploadManager.enqueueAll(requestList);
 		// From here requestList holds every file request, the batch first and then the first
 		// maxCount, so cancel reaches all of them.
-		requestList.addAll(pair1Requests);
+		requestList.addAll(firstRequests);
 	}
 
 	protected Header getHeader(DataDroidRequest request) {
