@@ -127,11 +127,11 @@ public class ImageLoader {
         }
         Bitmap cached = provider.getBitmap(memoryKey(url));
         if (cached != null) {
-            CubeLog.debug(CubeDebug.a, TAG, "memory hit " + url);
+            CubeLog.debug(CubeDebug.DEBUG_IMAGE, TAG, "memory hit " + url);
             deliverLoaded(task, cached);
             return;
         }
-        CubeLog.debug(CubeDebug.a, TAG, "loading " + url);
+        CubeLog.debug(CubeDebug.DEBUG_IMAGE, TAG, "loading " + url);
         if (handler != null) {
             handler.onLoading(task, view);
         }
@@ -192,7 +192,7 @@ public class ImageLoader {
         DiskCache disk = provider.getDiskCacheProvider().getDiskCache();
         byte[] data = disk.read(key);
         boolean fromDisk = data != null;
-        CubeLog.debug(CubeDebug.b, TAG, (fromDisk ? "disk hit " : "disk miss ") + url);
+        CubeLog.debug(CubeDebug.DEBUG_CACHE, TAG, (fromDisk ? "disk hit " : "disk miss ") + url);
         if (data == null) {
             data = download(url);
             if (data == null) {
@@ -254,7 +254,7 @@ public class ImageLoader {
                 if (response.isSuccessful()) {
                     byte[] data = response.body().bytes();
                     int cost = (int) (System.currentTimeMillis() - start);
-                    CubeLog.debug(CubeDebug.l, TAG, "downloaded " + url + " " + data.length + " B in " + cost + " ms");
+                    CubeLog.debug(CubeDebug.DEBUG_DOWNLOAD, TAG, "downloaded " + url + " " + data.length + " B in " + cost + " ms");
                     ImageDownloadReporter.reportDownload(serverIp(serverIp[0], ip, original), start, url, data.length, cost,
                             0, status, null, false);
                     return data;
@@ -267,7 +267,7 @@ public class ImageLoader {
             } catch (IOException e) {
                 message = e.toString();
             }
-            CubeLog.debug(CubeDebug.l, TAG, "download try " + (attempt + 1) + " failed: " + url + " " + message);
+            CubeLog.debug(CubeDebug.DEBUG_DOWNLOAD, TAG, "download try " + (attempt + 1) + " failed: " + url + " " + message);
         }
         int cost = (int) (System.currentTimeMillis() - start);
         CubeLog.error(TAG, "download failed: " + url + " " + message);
@@ -310,7 +310,7 @@ public class ImageLoader {
             boolean closed = activity.isFinishing()
                     || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed());
             if (closed) {
-                CubeLog.debug(CubeDebug.c, TAG, "container closed, result dropped");
+                CubeLog.debug(CubeDebug.DEBUG_LIFE_CYCLE, TAG, "container closed, result dropped");
             }
             return closed;
         }
@@ -345,7 +345,7 @@ public class ImageLoader {
             return;
         }
         task.done = true;
-        CubeLog.debug(CubeDebug.a, TAG, "loaded " + task.url);
+        CubeLog.debug(CubeDebug.DEBUG_IMAGE, TAG, "loaded " + task.url);
         if (handler != null) {
             handler.onLoadFinish(task, task.view, drawable);
         } else {
@@ -358,7 +358,7 @@ public class ImageLoader {
             return;
         }
         task.failed = true;
-        CubeLog.debug(CubeDebug.a, TAG, "error " + code + " " + task.url);
+        CubeLog.debug(CubeDebug.DEBUG_IMAGE, TAG, "error " + code + " " + task.url);
         if (handler != null) {
             handler.onLoadError(task, task.view, code);
         }

@@ -5,16 +5,16 @@ package in.srain.cube.log;
 public final class CubeDebug {
 
     /** Loading requests: start, memory hit, delivery. */
-    public static volatile boolean a;
+    public static volatile boolean DEBUG_IMAGE;
 
     /** The memory and disk caches. */
-    public static volatile boolean b;
+    public static volatile boolean DEBUG_CACHE;
 
     /** The component container: results dropped for a finishing screen. */
-    public static volatile boolean c;
+    public static volatile boolean DEBUG_LIFE_CYCLE;
 
     /** Network downloads. */
-    public static volatile boolean l;
+    public static volatile boolean DEBUG_DOWNLOAD;
 
     private CubeDebug() {
     }

@@ -103,10 +103,10 @@ public class PriceToolApp extends Application {
 		if (!isDebug) {
 			in.srain.cube.log.CubeLog.setLogLevel(5);
 		}
-		CubeDebug.c = isDebug;
-		CubeDebug.b = isDebug;
-		CubeDebug.a = isDebug;
-		CubeDebug.l = isDebug;
+		CubeDebug.DEBUG_LIFE_CYCLE = isDebug;
+		CubeDebug.DEBUG_CACHE = isDebug;
+		CubeDebug.DEBUG_IMAGE = isDebug;
+		CubeDebug.DEBUG_DOWNLOAD = isDebug;
 
 		in.srain.cube.image.ImageLoaderFactory.setDefaultTaskExecutor(in.srain.cube.image.impl.DefaultImageTaskExecutor.getInstance());
 

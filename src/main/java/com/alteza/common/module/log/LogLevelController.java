@@ -93,10 +93,10 @@ class LogLevelController {
 
 		if (level == LEVEL_1) {
 			in.srain.cube.log.CubeLog.setLogLevel(1);
-			in.srain.cube.log.CubeDebug.c = true;
-			in.srain.cube.log.CubeDebug.b = true;
-			in.srain.cube.log.CubeDebug.a = true;
-			in.srain.cube.log.CubeDebug.l = true;
+			in.srain.cube.log.CubeDebug.DEBUG_LIFE_CYCLE = true;
+			in.srain.cube.log.CubeDebug.DEBUG_CACHE = true;
+			in.srain.cube.log.CubeDebug.DEBUG_IMAGE = true;
+			in.srain.cube.log.CubeDebug.DEBUG_DOWNLOAD = true;
 
 			// Butter Knife
 			ButterKnife.setDebug(true);
@@ -115,10 +115,10 @@ class LogLevelController {
 		} else {
 
 			in.srain.cube.log.CubeLog.setLogLevel(5);
-			in.srain.cube.log.CubeDebug.c = false;
-			in.srain.cube.log.CubeDebug.b = false;
-			in.srain.cube.log.CubeDebug.a = false;
-			in.srain.cube.log.CubeDebug.l = false;
+			in.srain.cube.log.CubeDebug.DEBUG_LIFE_CYCLE = false;
+			in.srain.cube.log.CubeDebug.DEBUG_CACHE = false;
+			in.srain.cube.log.CubeDebug.DEBUG_IMAGE = false;
+			in.srain.cube.log.CubeDebug.DEBUG_DOWNLOAD = false;
 
 			// Butter Knife
 			ButterKnife.setDebug(false);
