@@ -125,9 +125,9 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
         int equipAmount = 0;
         int additionalAmount = 0;
         int lowerFloorAmount = 0;
-        double bathRoomExtraAmount = 0;
-        double gasUpdateRoomExtraAmount = 0;
-        double softItemUpdateExtraAmount = 0;
+        double termiteAmount = 0;
+        double dismantleAmount = 0;
+        double hydropowerAmount = 0;
         double extraAmount = 0;
         double taxAmount = 0;
 
@@ -171,40 +171,40 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
         }
 
         if (priceData.termiteOption == 1) {
-            bathRoomExtraAmount = priceData.area * 10.0;
+            termiteAmount = priceData.area * 10.0;
             // The product is rounded half-up to 2 decimals before it is stored and summed. At 100
             // m² this gives 1000.00.
-            BigDecimal bathRoomTmp = new BigDecimal(bathRoomExtraAmount);
-            bathRoomExtraAmount = bathRoomTmp.setScale(
+            BigDecimal termiteTmp = new BigDecimal(termiteAmount);
+            termiteAmount = termiteTmp.setScale(
                     2, BigDecimal.ROUND_HALF_UP)
                     .doubleValue();
         }
-        priceData.termite = bathRoomExtraAmount;
+        priceData.termite = termiteAmount;
 
         if (priceData.dismantleOption == 1) {
-            gasUpdateRoomExtraAmount =
+            dismantleAmount =
                     priceData.area * 117.0;
-            BigDecimal tmp = new BigDecimal(gasUpdateRoomExtraAmount);
-            gasUpdateRoomExtraAmount = tmp.setScale(
+            BigDecimal tmp = new BigDecimal(dismantleAmount);
+            dismantleAmount = tmp.setScale(
                     2, BigDecimal.ROUND_HALF_UP)
                     .doubleValue();
         }
-        priceData.dismantle = gasUpdateRoomExtraAmount;
+        priceData.dismantle = dismantleAmount;
 
         if (priceData.hydropowerOption == 1) {
-            softItemUpdateExtraAmount =
+            hydropowerAmount =
                     priceData.area * 80.0;
-            BigDecimal tmp = new BigDecimal(softItemUpdateExtraAmount);
-            softItemUpdateExtraAmount = tmp.setScale(
+            BigDecimal tmp = new BigDecimal(hydropowerAmount);
+            hydropowerAmount = tmp.setScale(
                     2, BigDecimal.ROUND_HALF_UP)
                     .doubleValue();
         }
-        priceData.hydropower = softItemUpdateExtraAmount;
+        priceData.hydropower = hydropowerAmount;
 
         BigDecimal total_tmp = new BigDecimal(
                 baseAmount + equipAmount + additionalAmount + lowerFloorAmount
-                        + bathRoomExtraAmount + gasUpdateRoomExtraAmount
-                        + softItemUpdateExtraAmount);
+                        + termiteAmount + dismantleAmount
+                        + hydropowerAmount);
         total_tmp = total_tmp.setScale(2,
                 BigDecimal.ROUND_HALF_UP);
         total = total_tmp.doubleValue();
