@@ -62,7 +62,7 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
 
         priceData = getArguments().getParcelable("priceData");
         if (priceData != null) {
-            // quoteType 0 and 1 each choose their own room name list for the spinner. Without
+            // packageIndex 0 and 1 each choose their own room name list for the spinner. Without
             // priceData in the arguments, neither the spinner nor the list is wired.
             if (priceData.packageIndex == 0) {
                 spinnerAdapter = new SpinnerAdapter(getActivity(), roomNames);
@@ -80,7 +80,7 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
     @OnClick(R.id.ca)
     public void onClickCreate() {
         // priceData is passed on only after calculatePrice has filled in its amounts. The subtitle
-        // is picked from array h by quoteType.
+        // is picked from array h by packageIndex.
         boolean checkOk = calculatePrice();
         if (checkOk) {
             Bundle bundle = new Bundle();
@@ -163,7 +163,7 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
         }
         // lower floor amount calc
         if (priceData.elevator == 1) {
-            // Charging starts above the first floor. On floor 6, type 1 adds 1000 and type 2 adds
+            // Charging starts above the first floor. On floor 6, elevator 1 adds 1000 and elevator 2 adds
             // 500.
             lowerFloorAmount = (priceData.floor - 1) * 200;
         } else if (priceData.elevator == 2) {
@@ -221,9 +221,9 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
             manageFeeRate = rate / 100;
         }
         if (priceData.manageOption == 1) {
-            // The manage fee is taken on baseTotal, which already holds every extra. The tax is
-            // 3.6% of baseTotal plus the fee. For example, 100000 + 12000 gives 4032.00 tax and a
-            // totalAmount of 116032.00.
+            // The manage fee is taken on total, which already holds every extra. The tax is
+            // 3.6% of total plus the fee. For example, 100000 + 12000 gives 4032.00 tax and a
+            // totalPrice of 116032.00.
             double manageFeeTmp = manageFeeRate * total;
             BigDecimal manageFeeAmount = new BigDecimal(manageFeeTmp);
             manageFeeAmount = manageFeeAmount.setScale(
@@ -257,7 +257,7 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
         QuoteItem info = null;
         while (iter.hasNext()) {
             info = iter.next();
-            // At least one TYPE_BASIC_EQUIP item is required for every quoteType.
+            // At least one TYPE_BASIC_EQUIP item is required for every packageIndex.
             if (info.count == QuoteItem.TYPE_BASIC_EQUIP) {
                 hasBathroom = true;
             }
@@ -276,7 +276,7 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
 
         int totalPipesRooms = pipeRoomCount + nonPipeRoomCount;
 
-        // Only quoteType 1 has size rules. Only TYPE_ROOM, TYPE_BEDROOM and TYPE_SUITE items of
+        // Only packageIndex 1 has size rules. Only TYPE_ROOM, TYPE_BEDROOM and TYPE_SUITE items of
         // SIZE_LARGE or SIZE_SMALL are counted. A list below a band's room threshold may not hold
         // any small item.
         if (priceData.packageIndex == 1) {
