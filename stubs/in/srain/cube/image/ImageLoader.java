@@ -308,7 +308,7 @@ public class ImageLoader {
     private boolean containerClosed() {
         if (container instanceof Activity activity) {
             boolean closed = activity.isFinishing()
-                    || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed());
+                    || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed());
             if (closed) {
                 CubeLog.debug(CubeDebug.DEBUG_LIFE_CYCLE, TAG, "container closed, result dropped");
             }

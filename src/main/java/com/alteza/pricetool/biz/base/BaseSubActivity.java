@@ -117,7 +117,7 @@ public class BaseSubActivity extends BaseFragmentActivity {
 
     private void popToPage(String className, boolean includeTheClass) {
         FragmentManager fm = getSupportFragmentManager();
-        fm.popBackStackImmediate(className, includeTheClass ? 1 : 0);
+        fm.popBackStackImmediate(className, includeTheClass ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
         // An emptied back stack finishes the activity. Otherwise the new top page gets
         // onPageReady.
         if (fm.getBackStackEntryCount() <= 0) {

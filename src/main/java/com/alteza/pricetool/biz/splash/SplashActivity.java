@@ -94,7 +94,7 @@ public class SplashActivity extends Activity {
     Window win = getWindow();
     WindowManager.LayoutParams winParams = win.getAttributes();
     winParams.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       winParams.flags |= WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
     }
     win.setAttributes(winParams);
