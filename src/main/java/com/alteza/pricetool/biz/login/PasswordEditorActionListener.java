@@ -14,7 +14,7 @@ class PasswordEditorActionListener implements TextView.OnEditorActionListener {
    * Any editor action on the password field, whatever its id or key event, triggers login.
    * Returning false leaves default handling in place.
    */
-  @Override public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+  @Override public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
     activity.login();
     return false;
   }

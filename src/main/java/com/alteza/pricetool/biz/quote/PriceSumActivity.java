@@ -274,9 +274,9 @@ public class PriceSumActivity extends Activity implements AdapterView.OnItemSele
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         if (priceData != null) {
-            priceData.packageIndex = i;
+            priceData.packageIndex = position;
 
             calculatePrice();
             updatePriceViews();

@@ -11,9 +11,9 @@ class RoutePlanOverlay extends DrivingRouteOverlay {
   final RoutePlanActivity activity;
 
 
-  public RoutePlanOverlay(RoutePlanActivity context, BaiduMap baiduMap) {
+  public RoutePlanOverlay(RoutePlanActivity activity, BaiduMap baiduMap) {
     super(baiduMap);
-    this.activity = context;
+    this.activity = activity;
   }
 
   @Override

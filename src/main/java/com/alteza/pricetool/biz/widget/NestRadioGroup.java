@@ -148,8 +148,8 @@ public class NestRadioGroup extends LinearLayout {
    * findViewById searches the whole subtree, so nested buttons are reached. Ids that aren't
    * CompoundButtons are ignored.
    */
-  final void setButtonChecked(int checkedId, boolean checked) {
-    View checkedView = findViewById(checkedId);
+  final void setButtonChecked(int id, boolean checked) {
+    View checkedView = findViewById(id);
 
     if (checkedView != null && checkedView instanceof CompoundButton) {
       ((CompoundButton) checkedView).setChecked(checked);
