@@ -19,7 +19,7 @@ class NestHierarchyForwarder implements ViewGroup.OnHierarchyChangeListener {
   @Override
   public void onChildViewAdded(View parent, View child) {
     if (parent == group) {
-      CompoundButton button = NestRadioGroup.findCheckedButton(child);
+      CompoundButton button = NestRadioGroup.findCompoundButton(child);
       if (button != null) {
         button.setOnCheckedChangeListener(group.checkedChangeListener);
       }
@@ -32,7 +32,7 @@ class NestHierarchyForwarder implements ViewGroup.OnHierarchyChangeListener {
   @Override
   public void onChildViewRemoved(View parent, View child) {
     if (parent == group) {
-      CompoundButton button = NestRadioGroup.findCheckedButton(child);
+      CompoundButton button = NestRadioGroup.findCompoundButton(child);
       if (button != null) {
         button.setOnCheckedChangeListener(null);
       }

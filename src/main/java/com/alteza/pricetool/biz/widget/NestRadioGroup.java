@@ -81,7 +81,7 @@ public class NestRadioGroup extends LinearLayout {
    * Depth-first search returning the first CompoundButton, checked or not, so callers test
    * isChecked themselves. Returns null when the subtree has none.
    */
-  static CompoundButton findCheckedButton(View v) {
+  static CompoundButton findCompoundButton(View v) {
     CompoundButton button = null;
     if (v instanceof CompoundButton) {
       button = (CompoundButton) v;
@@ -90,7 +90,7 @@ public class NestRadioGroup extends LinearLayout {
       int count = g.getChildCount();
 
       for (int i = 0; i < count; i++) {
-        button = findCheckedButton(g.getChildAt(i));
+        button = findCompoundButton(g.getChildAt(i));
         if (button != null) {
           break;
         }
@@ -106,7 +106,7 @@ public class NestRadioGroup extends LinearLayout {
    */
   @Override
   public void addView(View child, int index, ViewGroup.LayoutParams params) {
-    CompoundButton button = findCheckedButton(child);
+    CompoundButton button = findCompoundButton(child);
     if (button != null && button.isChecked()) {
       suppressCallbacks = true;
       if (checkedId != View.NO_ID) {
