@@ -11,7 +11,6 @@ class UnregisterTask implements Runnable {
 
     @Override
     public void run() {
-        // Throws ClassCastException if the fragment is not that listener type.
-        RequestRouter.getInstance().removeListener((com.alteza.common.lib.datadroid.request.NetworkListener) listener);
+        RequestRouter.getInstance().removeListener(listener);
     }
 }
