@@ -70,9 +70,8 @@ public class LoginActivity extends Activity {
         }
         hideKeyboard();
         // The dialog is created on the first attempt only and reused after that.
-        LoadingDialog loadingDialog = this.loadingDialog;
         if (loadingDialog == null) {
-            this.loadingDialog = loadingDialog = new LoadingDialog(this);
+            loadingDialog = new LoadingDialog(this);
             loadingDialog.setMessage(R.string.b9);
             loadingDialog.setCancelable(false);
             loadingDialog.setCanceledOnTouchOutside(false);
@@ -172,9 +171,8 @@ public class LoginActivity extends Activity {
     public void updateLoginPanel(boolean focus, int keyboardTop) {
         // The icon position is measured on the first call and cached, so later calls assume the
         // icon has not moved.
-        int[] iconLocation = this.iconLocation;
         if (iconLocation == null) {
-            this.iconLocation = iconLocation = new int[2];
+            iconLocation = new int[2];
             mIconImg.getLocationOnScreen(iconLocation);
         }
 

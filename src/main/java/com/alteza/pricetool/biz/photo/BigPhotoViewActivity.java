@@ -177,7 +177,6 @@ public class BigPhotoViewActivity extends BaseFragmentActivity implements ViewPa
             showFreeDesign = intent.getBooleanExtra("showGoFreeDesign", false);
             currentIndex = index;
             // 初始化viewpager
-            final HackyViewPager mViewPager = this.mViewPager;
             photoAdapter = new PhotoPagerAdapter(this, this, photoList);
             mViewPager.setAdapter(photoAdapter);
             // The listener is attached after the initial page is set and is not called for it, so

@@ -74,7 +74,6 @@ public class PhotoPagerAdapter extends PagerAdapter implements uk.co.senab.photo
         FrameLayout layout = layoutCache[index];
         PhotoViewHolder viewHolder;
         if (layout == null) {
-            Activity activity = this.activity;
             layout = new FrameLayout(activity);
             viewHolder = new PhotoViewHolder(this);
             layout.setTag(viewHolder);
