@@ -4,6 +4,10 @@ package in.srain.cube.image;
 import in.srain.cube.log.CubeLog;
 import in.srain.cube.log.CubeDebug;
 import in.srain.cube.image.impl.ImageDownloadReporter;
+import in.srain.cube.image.impl.DefaultImageLoadHandler;
+import in.srain.cube.image.iface.ImageLoadHandler;
+import in.srain.cube.image.iface.ImageSize;
+import in.srain.cube.app.lifecycle.ComponentContainer;
 
 import android.app.Activity;
 import android.content.Context;
@@ -58,10 +62,10 @@ public class ImageLoader {
     private final Executor executor;
     private final int maxWidth;
     private final int maxHeight;
-    private in.srain.cube.image.iface.ImageLoadHandler handler;
-    private in.srain.cube.app.lifecycle.ComponentContainer container;
+    private ImageLoadHandler handler;
+    private ComponentContainer container;
 
-    ImageLoader(Context context, ImageProvider provider, in.srain.cube.image.iface.ImageSize size, Executor executor) {
+    ImageLoader(Context context, ImageProvider provider, ImageSize size, Executor executor) {
         this.provider = provider;
         this.executor = executor;
         if (size != null) {
@@ -87,19 +91,19 @@ public class ImageLoader {
     }
 
     /** Binds this loader to a component container. */
-    public ImageLoader bindToContainer(in.srain.cube.app.lifecycle.ComponentContainer componentContainer) {
+    public ImageLoader bindToContainer(ComponentContainer componentContainer) {
         container = componentContainer;
         return this;
     }
 
     /** Sets the load handler (null: set pictures on the view directly). */
-    public ImageLoader setImageLoadHandler(in.srain.cube.image.iface.ImageLoadHandler loadHandler) {
+    public ImageLoader setImageLoadHandler(ImageLoadHandler loadHandler) {
         handler = loadHandler;
         return this;
     }
 
     /** The load handler, or null. */
-    public in.srain.cube.image.iface.ImageLoadHandler getImageLoadHandler() {
+    public ImageLoadHandler getImageLoadHandler() {
         return handler;
     }
 
@@ -149,7 +153,7 @@ public class ImageLoader {
 
     /** Whether the load handler asks views to drop their pictures when detached. */
     boolean autoRelease() {
-        return handler instanceof in.srain.cube.image.impl.DefaultImageLoadHandler && ((in.srain.cube.image.impl.DefaultImageLoadHandler) handler).isAutoRelease();
+        return handler instanceof DefaultImageLoadHandler && ((DefaultImageLoadHandler) handler).isAutoRelease();
     }
 
     private void run(ImageTask task, boolean fetchThumb) {

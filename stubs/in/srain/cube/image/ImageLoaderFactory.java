@@ -5,6 +5,10 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
+import in.srain.cube.Cube;
+import in.srain.cube.image.iface.ImageSize;
+import in.srain.cube.image.impl.DefaultImageTaskExecutor;
+
 /** The loader factory: the shared caches and task executor, and new loaders. */
 public final class ImageLoaderFactory {
 
@@ -15,7 +19,7 @@ public final class ImageLoaderFactory {
     }
 
     /** Sets the executor new loaders fetch on (DefaultImageTaskExecutor.getInstance() unless set). */
-    public static void setDefaultTaskExecutor(in.srain.cube.image.impl.DefaultImageTaskExecutor taskExecutor) {
+    public static void setDefaultTaskExecutor(DefaultImageTaskExecutor taskExecutor) {
         executor = taskExecutor;
     }
 
@@ -33,7 +37,7 @@ public final class ImageLoaderFactory {
                 if (current == null) {
                     Context app = context != null ? context.getApplicationContext() : null;
                     if (app == null) {
-                        app = context != null ? context : in.srain.cube.Cube.appContext();
+                        app = context != null ? context : Cube.appContext();
                     }
                     current = new ImageProvider(app);
                     provider = current;
@@ -44,10 +48,10 @@ public final class ImageLoaderFactory {
     }
 
     /** A new loader, without load handler or container, decoding to size (null: screen size). */
-    public static ImageLoader create(Context context, in.srain.cube.image.iface.ImageSize size) {
+    public static ImageLoader create(Context context, ImageSize size) {
         Executor current = executor;
         if (current == null) {
-            current = in.srain.cube.image.impl.DefaultImageTaskExecutor.getInstance();
+            current = DefaultImageTaskExecutor.getInstance();
         }
         return new ImageLoader(context, getImageProvider(context), size, current);
     }

@@ -9,6 +9,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import in.srain.cube.image.CubeImageView;
+import in.srain.cube.image.ImageLoader;
 
 /**
  * A picture view for a pager page: shows a thumbnail, then the picture, through a loader. A tap
@@ -44,7 +45,7 @@ public class ReusablePhotoView extends CubeImageView {
     }
 
     /** Loads url's picture through loader, showing thumbUrl's picture (may be null) meanwhile. */
-    public void loadImage(in.srain.cube.image.ImageLoader loader, String url, String thumbUrl) {
+    public void loadImage(ImageLoader loader, String url, String thumbUrl) {
         loader.loadImage(this, url, thumbUrl);
     }
 

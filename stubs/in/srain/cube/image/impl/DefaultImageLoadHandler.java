@@ -6,12 +6,13 @@ import android.graphics.drawable.BitmapDrawable;
 
 import in.srain.cube.image.CubeImageView;
 import in.srain.cube.image.ImageTask;
+import in.srain.cube.image.iface.ImageLoadHandler;
 
 /**
  * The default load handler: shows a loading picture, then the thumbnail and the picture, and an
  * error picture on failure.
  */
-public class DefaultImageLoadHandler implements in.srain.cube.image.iface.ImageLoadHandler {
+public class DefaultImageLoadHandler implements ImageLoadHandler {
 
     private int loadingRes;
     private int errorRes;

@@ -24,13 +24,23 @@ import com.alteza.common.module.log.Logger;
 import com.alteza.common.module.stat.StatSendThread;
 import com.alteza.pricetool.R;
 import com.alteza.pricetool.biz.base.ActivityNavigator;
+import com.tencent.bugly.crashreport.CrashReporter;
+import com.tencent.bugly.crashreport.UserStrategy;
 
 import gjj.config.config_api.AppPhotoDownloadConfig;
 import gjj.config.config_api.AppSourceIpTable;
 
 import in.srain.cube.log.CubeDebug;
+import in.srain.cube.log.CubeLog;
 import in.srain.cube.image.impl.DefaultImageLoadHandler;
+import in.srain.cube.image.impl.DefaultImageTaskExecutor;
 import in.srain.cube.image.ImageProcessor;
+import in.srain.cube.image.ImageLoader;
+import in.srain.cube.image.ImageLoaderFactory;
+import in.srain.cube.image.iface.ImageLoadHandler;
+import in.srain.cube.image.iface.ImageSize;
+import in.srain.cube.Cube;
+import in.srain.cube.app.lifecycle.ComponentContainer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -101,18 +111,18 @@ public class PriceToolApp extends Application {
 		boolean isDebug = Logger.isDebug();
 		// The image library's logging flags follow Logger.isDebug().
 		if (!isDebug) {
-			in.srain.cube.log.CubeLog.setLogLevel(5);
+			CubeLog.setLogLevel(5);
 		}
 		CubeDebug.DEBUG_LIFE_CYCLE = isDebug;
 		CubeDebug.DEBUG_CACHE = isDebug;
 		CubeDebug.DEBUG_IMAGE = isDebug;
 		CubeDebug.DEBUG_DOWNLOAD = isDebug;
 
-		in.srain.cube.image.ImageLoaderFactory.setDefaultTaskExecutor(in.srain.cube.image.impl.DefaultImageTaskExecutor.getInstance());
+		ImageLoaderFactory.setDefaultTaskExecutor(DefaultImageTaskExecutor.getInstance());
 
-		in.srain.cube.image.ImageLoaderFactory.init(this);
+		ImageLoaderFactory.init(this);
 
-		in.srain.cube.Cube.init(this);
+		Cube.init(this);
 	}
 
 	private void applyImageConfig() {
@@ -120,7 +130,7 @@ public class PriceToolApp extends Application {
 		if (null != config) {
 			// 设置图片加载 retry 次数
 			Integer retryCount = config.ui_retry_times;
-			in.srain.cube.image.ImageLoader.setRetryCount(retryCount.intValue());
+			ImageLoader.setRetryCount(retryCount.intValue());
 			// 设置图片加载的 domain-ip-table
 			List<AppSourceIpTable> tableList = config.rpt_msg_ip_domain;
 			HashMap<String, String> domainIpTable = new HashMap<String, String>();
@@ -129,7 +139,7 @@ public class PriceToolApp extends Application {
 			for (AppSourceIpTable eachItem : tableList) {
 				domainIpTable.put(eachItem.str_domain, eachItem.str_ip);
 			}
-			in.srain.cube.image.ImageLoader.setDomainIpTable(domainIpTable);
+			ImageLoader.setDomainIpTable(domainIpTable);
 		}
 	}
 
@@ -140,22 +150,22 @@ public class PriceToolApp extends Application {
 		}
 	}
 
-	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer container, int placeholderRes) {
+	public ImageLoader createImageLoader(ComponentContainer container, int placeholderRes) {
 		return createImageLoader(container, placeholderRes, null, null);
 	}
 
-	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer container, int placeholderRes,
+	public ImageLoader createImageLoader(ComponentContainer container, int placeholderRes,
 			boolean autoRelease) {
 		return createImageLoader(container, placeholderRes, null, null, autoRelease);
 	}
 
-	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer container, int placeholderRes,
-			in.srain.cube.image.iface.ImageSize imageSize) {
+	public ImageLoader createImageLoader(ComponentContainer container, int placeholderRes,
+			ImageSize imageSize) {
 		return createImageLoader(container, placeholderRes, null, imageSize);
 	}
 
-	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer container, int placeholderRes,
-			in.srain.cube.image.ImageProcessor imageProcessor, in.srain.cube.image.iface.ImageSize imageSize) {
+	public ImageLoader createImageLoader(ComponentContainer container, int placeholderRes,
+			ImageProcessor imageProcessor, ImageSize imageSize) {
 		return createImageLoader(container, placeholderRes, imageProcessor, imageSize, false);
 	}
 
@@ -164,10 +174,10 @@ public class PriceToolApp extends Application {
 	 *
 	 * @param placeholderRes， 加载中和加载失败时显示的图片，小于等于0时不设置
 	 */
-	public in.srain.cube.image.ImageLoader createImageLoader(in.srain.cube.app.lifecycle.ComponentContainer container, int placeholderRes,
-			in.srain.cube.image.ImageProcessor imageProcessor, in.srain.cube.image.iface.ImageSize imageSize,
+	public ImageLoader createImageLoader(ComponentContainer container, int placeholderRes,
+			ImageProcessor imageProcessor, ImageSize imageSize,
 			boolean autoReleaseEnabled) {
-		in.srain.cube.image.ImageLoader imageLoader = in.srain.cube.image.ImageLoaderFactory.create(PriceToolApp.getInstance(),
+		ImageLoader imageLoader = ImageLoaderFactory.create(PriceToolApp.getInstance(),
 				imageSize);
 
 		// With a null container the loader is left unbound to any container.
@@ -177,7 +187,7 @@ public class PriceToolApp extends Application {
 
 		// A resource id of zero or less leaves the loader's load handler untouched.
 		if (placeholderRes > 0) {
-			in.srain.cube.image.iface.ImageLoadHandler handler = imageLoader.getImageLoadHandler();
+			ImageLoadHandler handler = imageLoader.getImageLoadHandler();
 			DefaultImageLoadHandler defaultHandler;
 			// An existing DefaultImageLoadHandler is reused so its settings are updated; otherwise a
 			// new one is made.
@@ -270,7 +280,7 @@ public class PriceToolApp extends Application {
 	 * Reads user info through getInstance(), so instance must already be set.
 	 */
 	final void reportCrashes() {
-		com.tencent.bugly.crashreport.UserStrategy crashReportStrategy = new com.tencent.bugly.crashreport.UserStrategy(this);
+		UserStrategy crashReportStrategy = new UserStrategy(this);
 		String channelName = ChannelManager.getInstance().getChannel();
 		crashReportStrategy.setChannel(channelName);
 
@@ -291,6 +301,6 @@ public class PriceToolApp extends Application {
 		} else {
 			key = "YOUR_BUGLY_APP_ID_RELEASE";
 		}
-		com.tencent.bugly.crashreport.CrashReporter.init(this, key, Logger.isDebug(), crashReportStrategy);
+		CrashReporter.init(this, key, Logger.isDebug(), crashReportStrategy);
 	}
 }

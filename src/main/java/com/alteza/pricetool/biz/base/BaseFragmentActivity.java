@@ -3,10 +3,12 @@ package com.alteza.pricetool.biz.base;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
+import in.srain.cube.app.lifecycle.ComponentContainer;
+
 /**
  * Base of the activities that host pages; also the image loader's component container.
  */
-public class BaseFragmentActivity extends FragmentActivity implements in.srain.cube.app.lifecycle.ComponentContainer {
+public class BaseFragmentActivity extends FragmentActivity implements ComponentContainer {
 
     private FragmentFactory fragmentFactory;
 

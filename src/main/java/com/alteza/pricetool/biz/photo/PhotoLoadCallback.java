@@ -10,12 +10,13 @@ import com.alteza.pricetool.app.PriceToolApp;
 
 import in.srain.cube.image.CubeImageView;
 import in.srain.cube.image.ImageTask;
+import in.srain.cube.image.iface.ImageLoadHandler;
 
 /**
  * Handles loader events for pager pages; every image view it receives must carry the ProgressBar
  * tag set by PhotoPagerAdapter.
  */
-class PhotoLoadCallback implements in.srain.cube.image.iface.ImageLoadHandler {
+class PhotoLoadCallback implements ImageLoadHandler {
   final PhotoPagerAdapter adapter;
   PhotoLoadCallback(PhotoPagerAdapter adapter) {
     super();

@@ -15,12 +15,17 @@ import com.alteza.pricetool.app.PriceToolApp;
 import java.util.ArrayList;
 
 import uk.co.senab.photoview.ReusablePhotoView;
+import uk.co.senab.photoview.OnPhotoTapListener;
+import uk.co.senab.photoview.OnViewTapListener;
+
+import in.srain.cube.app.lifecycle.ComponentContainer;
+import in.srain.cube.image.ImageLoader;
 
 /**
  * Pages reuse a fixed set of VIEW_CACHE_COUNT layouts instead of creating one per position. Taps
  * on a photo or on its view toggle the activity's bars.
  */
-public class PhotoPagerAdapter extends PagerAdapter implements uk.co.senab.photoview.OnPhotoTapListener, uk.co.senab.photoview.OnViewTapListener {
+public class PhotoPagerAdapter extends PagerAdapter implements OnPhotoTapListener, OnViewTapListener {
     /**
      * 循环复用的页面布局数量
      */
@@ -31,9 +36,9 @@ public class PhotoPagerAdapter extends PagerAdapter implements uk.co.senab.photo
 
     private FrameLayout[] layoutCache;
 
-    private in.srain.cube.image.ImageLoader imageLoader;
+    private ImageLoader imageLoader;
 
-    public PhotoPagerAdapter(Activity activity, in.srain.cube.app.lifecycle.ComponentContainer container,
+    public PhotoPagerAdapter(Activity activity, ComponentContainer container,
             ArrayList<PhotoData> photoList) {
         this.activity = activity;
         photos = photoList;

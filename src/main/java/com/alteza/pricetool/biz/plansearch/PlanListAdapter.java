@@ -20,6 +20,9 @@ import com.alteza.pricetool.biz.photo.PlanSearchDataHolder;
 
 import java.util.ArrayList;
 
+import in.srain.cube.app.lifecycle.ComponentContainer;
+import in.srain.cube.image.ImageLoader;
+
 /**
  * Shows search results as a growing prefix of the full result list, so row position N is also
  * index N in the full list handed to the big-photo page.
@@ -29,7 +32,7 @@ public class PlanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private Context context;
     private LayoutInflater inflater;
-    private in.srain.cube.image.ImageLoader imageLoader;
+    private ImageLoader imageLoader;
     /**
      * Only the rows loaded so far. Paging adds to this list in place.
      */
@@ -44,7 +47,7 @@ public class PlanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.context = context;
         this.data = data;
         inflater = LayoutInflater.from(context);
-        imageLoader = PriceToolApp.getInstance().createImageLoader((in.srain.cube.app.lifecycle.ComponentContainer) context, R.drawable.a9);
+        imageLoader = PriceToolApp.getInstance().createImageLoader((ComponentContainer) context, R.drawable.a9);
 
     }
 
