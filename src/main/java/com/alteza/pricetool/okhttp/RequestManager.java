@@ -129,14 +129,14 @@ public class RequestManager {
                 MainThreadHandler.post(new UnexpectedCodeResponseRunnable(this, callback, _request, resource, response));
             } else {
                 // The body can be read only once.
-                final String string = response.body().string();
+                final String responseBody = response.body().string();
                 ResponseParam<PlanSearchResult> responseParam = null;
                 try {
                     PlanSearchResult bodyResult = new PlanSearchResult();
 
                     Gson gson = new Gson();
                     PlanSearchTypeToken typeToken = new PlanSearchTypeToken(RequestManager.this);
-                    List<PlanSearchData> planSearchData = gson.fromJson(string, typeToken.getType());
+                    List<PlanSearchData> planSearchData = gson.fromJson(responseBody, typeToken.getType());
 
                     bodyResult.items = planSearchData;
                     responseParam = new ResponseParam<>();
@@ -246,9 +246,9 @@ public class RequestManager {
                 MainThreadHandler.post(new UnexpectedCodeRunnable(RequestManager.this, callback, _request, resource, response));
             } else {
                 ResponseParam<PlanSearchResult> responseParam = null;
-                final String string = response.body().string();
+                final String responseBody = response.body().string();
                 try {
-                    responseParam = ResponseParam.fromJson(string, responseClass);
+                    responseParam = ResponseParam.fromJson(responseBody, responseClass);
                 } catch (Exception e) {
                     Logger.error(e);
                 }
@@ -258,7 +258,7 @@ public class RequestManager {
                         // positive cacheTime.
                         if (2 != options.cacheMode && options.cacheTime > 0) {
                             executor.execute(new CacheRefreshRunnable(RequestManager.this, requestParam, requestClass, _request,
-                                    string, options));
+                                    responseBody, options));
                         }
                         MainThreadHandler.post(new CachedSuccessRunnable(RequestManager.this, callback, responseParam, resource));
                     } else if (responseParam.header.code == -3) {
@@ -326,11 +326,11 @@ public class RequestManager {
 
             Logger.info("RequestMgr Hit Cache Request(%s) Key: %s", _request.urlString(), cacheRspKey);
             try {
-                final ResponseParam parse = ResponseParam.fromJson(cacheRsp, responseClass);
+                final ResponseParam cachedResponse = ResponseParam.fromJson(cacheRsp, responseClass);
                 MainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onSuccess(parse, resource, 1);
+                        callback.onSuccess(cachedResponse, resource, 1);
                     }
                 });
                 return true;

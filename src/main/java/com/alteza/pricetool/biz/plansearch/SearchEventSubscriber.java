@@ -18,17 +18,17 @@ class SearchEventSubscriber {
     public void onEventMainThread(ListSizeEvent listSizeEvent) {
 
         if (fragment.getActivity() != null && listSizeEvent != null) {
-            int position = listSizeEvent.size;
-            if (position > 0) {
+            int size = listSizeEvent.size;
+            if (size > 0) {
 
                 // A size larger than the result list is ignored.
-                if (fragment.searchResults.size() >= position) {
+                if (fragment.searchResults.size() >= size) {
 
                     ArrayList<PlanSearchData> donePlans = new ArrayList<>();
 
                     // Copied because replaceData keeps the given list, and later appends must not
                     // write into the search results.
-                    donePlans.addAll(fragment.searchResults.subList(0, position));
+                    donePlans.addAll(fragment.searchResults.subList(0, size));
 
                     fragment.planListAdapter.replaceData(donePlans);
                 }

@@ -118,7 +118,7 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
         if (!requirementsMet) {
             return requirementsMet;
         }
-        int cityIndex = priceData.packageIndex;
+        int packageIndex = priceData.packageIndex;
         int unitPerSquareMeter = 0;
         double grossSquares = 0;
         double baseAmount = 0;
@@ -133,7 +133,7 @@ public class ChangeRoomFragment extends BaseFragment implements AdapterView.OnIt
 
         double total = 0;
 
-        unitPerSquareMeter = DigestUtil.getIntArrayItem(getActivity(), R.array.i, cityIndex);
+        unitPerSquareMeter = DigestUtil.getIntArrayItem(getActivity(), R.array.i, packageIndex);
         grossSquares = priceData.area >= 90.0 ?
                 priceData.area : 90;
         baseAmount = grossSquares * unitPerSquareMeter;

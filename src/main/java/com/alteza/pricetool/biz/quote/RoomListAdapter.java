@@ -86,8 +86,8 @@ public class RoomListAdapter extends BaseAdapter implements OnClickListener {
 	public void onClick(View v) {
 		// The tag holds the position from the last bind, so removal follows the list as it was
 		// then shown.
-		int tag=(Integer)v.getTag();
-		QuoteItem room=rooms.remove(tag);
+		int position=(Integer)v.getTag();
+		QuoteItem room=rooms.remove(position);
 		ChangeRoomFragment curFragment=(ChangeRoomFragment)fragment;
 		curFragment.onRoomItemRemoved(room);
 		// Rebinds the remaining rows so their delete tags match the shifted positions.
