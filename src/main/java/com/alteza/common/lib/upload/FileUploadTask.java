@@ -25,9 +25,9 @@ public class FileUploadTask extends UploadRequest {
      * data loaded and a non-empty MD5 came out; no connectivity test happens here.
      */
     @Override
-    protected boolean isNetworkAvailable() {
+    protected boolean prepareFile() {
         boolean success = false;
-        checkNetwork = false;
+        needPrepare = false;
         long now = SystemClock.elapsedRealtime();
 
         final int requestId = FileUploadTask.this.requestId;
@@ -102,7 +102,7 @@ public class FileUploadTask extends UploadRequest {
 
     @Override
     protected int getNetworkType() {
-        // Returns 0 until isNetworkAvailable() has loaded fileInfo.
+        // Returns 0 until prepareFile() has loaded fileInfo.
         return fileInfo != null ? fileInfo.networkType : 0;
     }
 

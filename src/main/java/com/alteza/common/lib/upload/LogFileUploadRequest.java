@@ -30,8 +30,8 @@ public class LogFileUploadRequest extends UploadRequest {
      * fileSize; runs once, not again on a retry.
      */
     @Override
-    protected boolean isNetworkAvailable() {
-        checkNetwork = false;
+    protected boolean prepareFile() {
+        needPrepare = false;
         File gzip = new File(fileUrl + "-gzip");
         RandomAccessFile file = null;
         try {

@@ -81,7 +81,7 @@ public abstract class UploadHandlerDispatcher implements Runnable {
                 if (!request.isCancel) {
                     // A false result skips the retry loop, so the request ends as
                     // COMPRESS_FAILED_CODE, or CANCELED_CODE if it was cancelled.
-                    compressResult = request.isNetworkAvailable();
+                    compressResult = request.prepareFile();
                     long compressDuration = SystemClock.elapsedRealtime() - startTime;
                     Logger.v("%s compress file [seq:%s,file:%s], result[%s]", LOG_TAG, request.callbackId, request.fileUrl, compressResult);
                     if (!compressResult) {

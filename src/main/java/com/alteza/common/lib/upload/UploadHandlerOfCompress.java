@@ -43,7 +43,7 @@ public class UploadHandlerOfCompress implements Runnable {
             boolean compressResult = false;
             try {
                 if (!request.isCancel) {
-                    compressResult = request.isNetworkAvailable();
+                    compressResult = request.prepareFile();
                     // 判断是否压缩成功
                     if (compressResult) {
                         errCode = 0;

@@ -55,7 +55,7 @@ public abstract class UploadRequest implements java.lang.Runnable {
      * means at most three.
      */
     public int retryCount = 1; /*重试次数*/
-    public boolean checkNetwork = true; /*检查网络*/
+    public boolean needPrepare = true; /*准备文件*/
     public boolean needUpload = true; /*上传标志*/
 
     // runtime fields
@@ -75,7 +75,7 @@ public abstract class UploadRequest implements java.lang.Runnable {
         Header rspHeader = null;
         int tryCount = 0;
 
-        // Checked even when checkNetwork is false; this early return skips onResult, so only the
+        // Checked even when needPrepare is false; this early return skips onResult, so only the
         // callback hears of it.
         if (!NetworkMonitor.getInstance().isAvailable()) {
             notifyError(null, ErrorCode.ERROR_NETWORK_UNAVAILABLE.getCode());
@@ -97,15 +97,15 @@ public abstract class UploadRequest implements java.lang.Runnable {
 
             try {
                 /**
-                 * check net
+                 * prepare the file
                  */
-                if (checkNetwork && !isNetworkAvailable()) {
+                if (needPrepare && !prepareFile()) {
                     // 上传错误码，需要传到上层应用
                     rspErrCode = ERROR_PRECONDITION;
                     break;
                 }
 
-                // Counts only attempts that passed the network check; the reporter uses it per
+                // Counts only attempts that passed the prepare step; the reporter uses it per
                 // request.
                 tryCount++;
 
@@ -324,7 +324,7 @@ public abstract class UploadRequest implements java.lang.Runnable {
 
     protected abstract int readData(byte[] buf, int size) throws IOException;
 
-    protected abstract boolean isNetworkAvailable();
+    protected abstract boolean prepareFile();
 
     protected abstract int getNetworkType();
 

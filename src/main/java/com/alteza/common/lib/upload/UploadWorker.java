@@ -217,10 +217,10 @@ public abstract class UploadWorker implements Runnable {
     }
 
     /**
-     * checkNetwork is true for the Prepare request and false for the Upload request.
+     * isPrepare is true for the Prepare request and false for the Upload request.
      */
     public abstract NetResponse sendRequest(byte[] data, UploadRequest task,
-                                            boolean checkNetwork);
+                                            boolean isPrepare);
 
     private byte[] buildPrepareData(UploadRequest task) throws RequestException {
         byte[] body = buildPrepareReq(task).toByteArray();

@@ -50,13 +50,13 @@ public class UploadLogFileOperation implements Operation,UploadCallback {
 		fileRequest.appId = appId;
 		fileRequest.fileUrl = fileName;
 		fileRequest.callback = this;
-		// With no file name nothing is uploaded and the network is not checked. The index request
+		// With no file name nothing is uploaded and no file is prepared. The index request
 		// with the file list is still enqueued.
 		if(TextUtils.isEmpty(fileName)){
-			fileRequest.checkNetwork = false;
+			fileRequest.needPrepare = false;
 			fileRequest.needUpload = false;
 		}else{
-			fileRequest.checkNetwork = true;
+			fileRequest.needPrepare = true;
 			fileRequest.needUpload = true;
 		}
 		fileRequest.callbackId = request.getId();
