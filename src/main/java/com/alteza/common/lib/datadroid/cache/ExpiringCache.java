@@ -20,7 +20,7 @@ public class ExpiringCache<K, V> {
     private LruCache cache;
 
     public ExpiringCache() {
-        this.cache = new EvictionListener(this, defaultCapacity);
+        this.cache = new LoggingLruCache(this, defaultCapacity);
     }
 
     /**

@@ -7,14 +7,14 @@ import com.alteza.common.module.log.Logger;
 /**
  * Subclass built only by the no-argument ExpiringCache constructor.
  */
-class EvictionListener extends LruCache {
+class LoggingLruCache extends LruCache {
 
     final ExpiringCache owner;
 
     /**
      * @param maxSize the maximum number of entries in the cache
      */
-    EvictionListener(ExpiringCache expiringCache, int maxSize) {
+    LoggingLruCache(ExpiringCache expiringCache, int maxSize) {
         super(maxSize);
         this.owner = expiringCache;
     }
