@@ -19,14 +19,14 @@ public class AlarmTimeUtil {
      * @param keyLastTime
      * @param defaultLastTime
      * @param keyfrequency
-     * @param defautkey
+     * @param defaultFrequency
      * 
      * @return boolean of elapsed
      */
     public static boolean isTimeElapsedForKeys(String keyLastTime,
-            long defaultLastTime, String keyfrequency, long defautkey) {
+            long defaultLastTime, String keyfrequency, long defaultFrequency) {
         long mLastTime = App.getInstance().getPreferences().getLong(keyLastTime, defaultLastTime);
-        long frequency = App.getInstance().getPreferences().getLong(keyfrequency, defautkey);
+        long frequency = App.getInstance().getPreferences().getLong(keyfrequency, defaultFrequency);
         return checkElapsed(mLastTime, frequency);
     }
 
@@ -62,13 +62,13 @@ public class AlarmTimeUtil {
      * 
      * @param lastTime
      * @param defaultLastTime
-     * @param frequset
+     * @param frequency
      * @return void
      */
     public static void adjustLastTime(String lastTime, long defaultLastTime,
-            long frequset) {
+            long frequency) {
         long mLastTime = App.getInstance().getPreferences().getLong(lastTime, defaultLastTime);
-        long finalLastTime = mLastTime - (frequset - defaultLastTime);
+        long finalLastTime = mLastTime - (frequency - defaultLastTime);
         App.getInstance().getPreferences().edit().putLong(lastTime, finalLastTime).commit();
     }
 
